@@ -1,0 +1,9 @@
+package uob.applibs.ob.dashboard;
+
+/**
+ * Declares no fields or methods; add and remove go through Dashboard_AddWidget.
+ */
+public class Dashboard_BalancesChart
+{
+
+}

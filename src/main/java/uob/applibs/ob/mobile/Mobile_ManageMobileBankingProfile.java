@@ -1,0 +1,8 @@
+package uob.applibs.ob.mobile;
+
+/**
+ * Declares no members, so it adds no locators or steps.
+ */
+public class Mobile_ManageMobileBankingProfile {
+
+}

@@ -1,0 +1,8 @@
+package uob.applibs.ob.payments.advancedach;
+
+/**
+ * Declares no members, so it adds no locators or steps.
+ */
+public class ACH_Advance_ImportPayment_Template {
+
+}

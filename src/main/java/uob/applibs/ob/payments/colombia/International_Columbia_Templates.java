@@ -1,0 +1,5 @@
+package uob.applibs.ob.payments.colombia;
+
+public class International_Columbia_Templates {
+
+}

@@ -1,0 +1,9 @@
+package uob.applibs.sam.operations;
+
+/**
+ * Declares no members; only the implicit default constructor exists.
+ */
+public class SAM_OperationsRates
+{
+
+}

@@ -1,0 +1,228 @@
+package uob.scripts.ob.payments.internationallowvalue;
+
+import core.libs.Browser;
+import core.libs.Excel;
+import core.libs.Log;
+import core.libs.Platform;
+import core.libs.Randomize;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import uob.applibs.common.OBCommon;
+import uob.applibs.common.UOBSetup;
+import uob.applibs.ob.payments.InternationalPayments.International_ILV_Payments;
+import uob.applibs.ob.payments.InternationalPayments.International_ILV_Templates;
+
+/**
+ * Smoke version of the template edit flow. It stops after opening the edit page and the optional
+ * button click, with no status check.
+ */
+public class ILVTemplates_EditTemplateValidations_SMOKE {
+
+	ArrayList<String> testToExecute = new ArrayList<String>();
+	String sAutoTempName = "AutoTemp";
+
+	@Before
+	public void setUp() throws Exception {
+		{
+			Log.gsScriptName = this.getClass().getName().toString();
+			Log.gsScriptDescription = "Validate International Low Value Templates - Edit Scenarios";
+			Log.gsScriptAuthor = "Alex Morgan";
+			Log.gsScriptTestArea = Platform.getCurrentProjectPath()
+					+ Log.gsScriptName.replace(".", "\\");
+
+			Log.logBanner("International Low Value Template creation Validations.....");
+			Log.initialize();
+
+			// Load common properties
+			UOBSetup.loadUOBProperties();
+			Browser.start();
+
+			// Only the SMOKE scenario is selected; the key must match
+			// TestDescription:TestScenario:Y exactly.
+			testToExecute.add("Template Edit Validation:Edit from Template Center - SMOKE:Y");
+
+		}
+	}
+
+	@Test
+	public void testEditTemplateValidationsSMOKE() throws Exception {
+		String sTestCaseScen = "No test case scenario available";
+		String sTestCaseDesc = "No test case description available";
+		String sTestCaseName = "No attached test case name";
+
+		try {
+			String sINTERNATIONAL_LOW_VALUE_TEMPLATE_DATA_FILE = "ILVTemplateUOB";
+			String sINTERNATIONAL_LOW_VALUE_TEMPLATE_DATA_SHEET_NAME = "ILVTemplate";
+			String sINTERNATIONAL_LOW_VALUE_RECIPIENT_DATA_SHEET_NAME = "ILVTempRecipient";
+			String sTEST_FE_FILENAME = "SAM_SYSTEM_CONFIGURATION";
+			String sTEST_FE_SHEET_NAME = "Feature_Enablement";
+			String sTEST_COS_FILENAME = "ConfigurationCOS";
+			String sTEST_COS_SHEETNAME = "COSSettings";
+
+			// Feature enablement row 6 and COS row 1 are read once, before login, and used for all
+			// rows.
+			Map<String, String> hmFEParameters = Excel.getXlsRowContentAsMap(
+					sTEST_FE_FILENAME, sTEST_FE_SHEET_NAME, 6);
+
+			// COS Settings
+			Map<String, String> hmCOSSettings = Excel.getXlsRowContentAsMap(
+					sTEST_COS_FILENAME, sTEST_COS_SHEETNAME, 1);
+
+			int rowCount = 0;
+			Map<String, String> hmTempInfo;
+			Map<String, String> hmAddRecipient;
+			int iRecipientRowNum = 0;
+
+			rowCount = Excel
+					.getXlsRowCount(sINTERNATIONAL_LOW_VALUE_TEMPLATE_DATA_FILE,
+							sINTERNATIONAL_LOW_VALUE_TEMPLATE_DATA_SHEET_NAME);
+
+			// Test preconditions
+			International_ILV_Templates.setSAMPreconditions(hmFEParameters,
+					hmCOSSettings, UOBSetup.gsUOBCorpFirstUser);
+
+			// Login the application
+			OBCommon.loginApp(UOBSetup.gsUOBCorpId,
+					UOBSetup.gsUOBCorpFirstUser,
+					UOBSetup.gsUOBCorpFirstPassword);
+
+			// Execution of individual test case scenario
+			for (int j = 1; j < rowCount; j++) {
+				// Row 0 is never run; rows 1 to rowCount - 1 are read.
+				hmTempInfo = Excel.getXlsRowContentAsMap(
+						sINTERNATIONAL_LOW_VALUE_TEMPLATE_DATA_FILE,
+						sINTERNATIONAL_LOW_VALUE_TEMPLATE_DATA_SHEET_NAME, j);
+
+				// The recipient always comes from row 0, with its name replaced by a random value
+				// on every row.
+				hmAddRecipient = Excel.getXlsRowContentAsMap(
+						sINTERNATIONAL_LOW_VALUE_TEMPLATE_DATA_FILE,
+						sINTERNATIONAL_LOW_VALUE_RECIPIENT_DATA_SHEET_NAME,
+						iRecipientRowNum);
+				hmAddRecipient
+						.put(International_ILV_Payments.sRecipientNameTestData,
+								"AutoRecip" + Randomize.genAlpha(1, 61));
+				sTestCaseDesc = hmTempInfo.get("TestDescription");
+				sTestCaseScen = hmTempInfo.get("TestScenario");
+
+				if (testToExecute.contains(sTestCaseDesc + ":"
+						+ sTestCaseScen + ":" + "Y")) {
+					if (hmTempInfo.get("TestCaseName") != null
+							&& !hmTempInfo.get("TestCaseName").isEmpty()) {
+						sTestCaseName = hmTempInfo.get("TestCaseName");
+					}
+
+					Log.startTestCase(sTestCaseDesc + " - " + "TC - " + j
+							+ " - " + sTestCaseScen + " - " + sTestCaseName);
+					try {
+						// A Duplicate scenario reuses the sheet's template name; other scenarios
+						// get a random suffix.
+						if (!hmTempInfo.get("TestScenario").equalsIgnoreCase(
+								"Duplicate")) {
+							hmTempInfo.put("TemplateName", sAutoTempName
+									+ Randomize.genAlphaNumeric(1, 27));
+
+						}
+
+						hmTempInfo.put("ActivationDate",
+								Randomize.genDateBasedonFormat("MM/dd/yyyy"));
+
+						International_ILV_Templates
+								.navigateToILVTemplate();
+						International_ILV_Templates
+								.createILVTemplate(hmTempInfo
+										.get("Recipient"), hmTempInfo,
+										hmAddRecipient);
+
+						// Click Submit Button
+						International_ILV_Templates.verifySubmitBtnClick();
+
+						// Each nested check must pass for the next step to run. A failure is
+						// logged without throwing, so the row just ends.
+						if (Log.altVerify(true,
+								Browser.textExists("Template Center"),
+								"Template Center")) {
+							if (Log.altVerify(true,
+									Browser.textExists("Successful Submit"),
+									"Successful Submit")) {
+								Platform.sleep(Log.giAutomationPause1TO);
+								// Navigate to Template Center and search the template
+								International_ILV_Templates
+										.navigateAndSearchILVTemplate(International_ILV_Templates.sTemptName);
+
+								if (Log.altVerify(true,
+										Browser.textExists("Template Center"),
+										"Template Center")) {
+
+									Platform.sleep(Log.giAutomationShortTO);
+									// Waits up to the long timeout for the template's link before
+									// clicking it by the row's TemplateName.
+									International_ILV_Templates
+											.lnkTempName(
+													hmTempInfo
+															.get("TemplateName"))
+											.waitForVisibility(
+													Log.giAutomationLongTO);
+									International_ILV_Templates
+											.lnkTempName(
+													hmTempInfo
+															.get("TemplateName"))
+											.click();
+
+									Log.altVerify(
+											true,
+											Browser.textExists("Edit International Low Value Template"),
+											"Edit International Low Value Template");
+									// verify Text
+									Log.altVerify(
+											true,
+											Browser.textExists("Use this page to edit a template."),
+											"Use this page to edit a template.");
+
+									// Click the button named in the test data
+									if (hmTempInfo.get("ButtonClick") != null
+											&& !hmTempInfo.get("ButtonClick")
+													.isEmpty()) {
+										// Runs only when ButtonClick is non-empty; otherwise the
+										// row ends on the edit page.
+										International_ILV_Templates
+												.clickButton(hmTempInfo
+														.get("ButtonClick"));
+									}
+								}
+
+							}
+						}
+
+					} catch (Exception e) {
+						// Per-row catch: the error is logged and the loop continues with the next
+						// row.
+						Log.errorHandler("Error ocurred in " + sTestCaseDesc
+								+ " - " + "TC - " + j + " - " + sTestCaseScen,
+								e);
+					}
+
+				}
+			}
+
+		} catch (Exception e) {
+			// Reached for failures outside a row, such as reading sheets, preconditions or login,
+			// which end the run.
+			Log.errorHandler("Error ocurred in " + sTestCaseDesc + " - "
+					+ sTestCaseScen
+					+ " test case execution. Please see the Log for debug information.",
+					e);
+		}
+	}
+
+	@After
+	public void tearDown() throws Exception {
+		Log.terminate();
+	}
+}
