@@ -69,7 +69,7 @@ public class RunSqlQuery {
 			if (sValue != null){
 			String sARCKey = runQuerySelect(sVIEW_ARC_ID_KEY_IN_ARCIDENTITY);
 			
-			String sInterimUpdateVar = hmRunQuery.get("Query");
+			String sInterimUpdateVar = hmRunUpdate.get("Query");
 			
 			String sUpdateTimeStamp = sInterimUpdateVar + "'" + sARCKey + "'";
 			runQueryUpdate(sUpdateTimeStamp);

@@ -10,6 +10,7 @@ import static uob.applibs.common.UOBSetup.*;
 import static uob.applibs.sam.configuration.SAMProduct.*;
 
 import core.libs.Browser;
+import core.libs.Log;
 
 import java.util.Map;
 
@@ -34,7 +35,7 @@ public class ConfigurationProductSubtypeReg {
 		gsScriptTestArea = getCurrentProjectPath()
 				+ gsScriptName.replace(".", "\\");
 		// The gs* script globals are all assigned above, before initialize() runs.
-		initialize();
+		Log.initialize();
 
 		logBanner(gsScriptDescription);
 

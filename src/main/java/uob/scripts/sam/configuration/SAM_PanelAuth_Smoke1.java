@@ -87,7 +87,7 @@ public class SAM_PanelAuth_Smoke1 {
 				// A random suffix keeps the profile name unique across runs.
 				hmCreatePanelAuthEFD.put(SAMCompany.sHmProfileName,
 						"PA" + Randomize.genDateBasedRandVal(6));
-				SAMCompany.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
+				SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
 				setPanelAuthCOSSettings();
 				addUserToPanelAuthGroup(SAMCompany.sPanelAuthGroups[0], UOBSetup.gsUOBCorpFirstUser, lstAuthValuesA,
 						true);

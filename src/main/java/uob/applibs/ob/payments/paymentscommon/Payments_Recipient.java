@@ -102,6 +102,16 @@ public class Payments_Recipient {
 	 */
 	public static String sErrorRecipientImport = "The Recipient Name / Recipient Nickname / Recipient Account Number / Recipient Bank ID / Payment Type combination already exists for this corporation. Change one or more attributes to a unique value.";
 
+	// Row numbers in the test data sheets
+	public static int iFive = 5;
+	public static int iSix = 6;
+	public static int iSeven = 7;
+	public static int iEight = 8;
+	public static int iNine = 9;
+	public static int iTEN = 10;
+	public static int iFifthen = 15;
+	public static int iNineTeen = 19;
+
 	/**************************************************************************
 	 * ELEMENTS
 	 **************************************************************************/
