@@ -760,7 +760,7 @@ public class CanadaAFTRecipient
 			}
 
 			//Enter the recipient details
-			tfRecipientName().setText(hmRecipientData.get("RecipName")+Randomize.genAlphaNumeric(4,4));
+			tfRecipientName().setText(hmRecipientData.get(sRecipName)+Randomize.genAlphaNumeric(4,4));
 			tfRecipientAccNumber().setText(hmRecipientData.get("RecipientAccNumber"));
 			// The bank list button is only waited on here, as a sign the form has loaded; the bank
 			// is entered by ID through the radio button below.
