@@ -129,9 +129,8 @@ public class Payments_TemplateCenter {
 	 * Function Name : chkTemplate
 	 ***********************************************************************/
 	public static CheckBox chkTemplate(String sTemplateName) {
-		// preceding:: with no position matches every earlier checkbox on the page.
-		// chkSelectTemplate adds [1] to take only the nearest one before the link.
-		return new CheckBox("//a[text()='" + sTemplateName + "']/preceding::input[@type='checkbox']");
+		// [1] takes the nearest checkbox before the link.
+		return new CheckBox("//a[text()='" + sTemplateName + "']/preceding::input[@type='checkbox'][1]");
 	}
 
 	/************************************************************************

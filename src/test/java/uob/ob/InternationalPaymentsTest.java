@@ -1,0 +1,29 @@
+package uob.ob;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import uob.ScriptRun;
+import uob.scripts.ob.payments.internationalSample.CreateInternationalSampleBulk;
+import uob.scripts.ob.payments.internationallowvalue.ILVTemplates_TestMultipleApprove;
+
+/** OB International payments: templates approved in the Template Center; a recurring sample payment with no schedule refused. */
+public class InternationalPaymentsTest {
+
+	@Test
+	public void approveTemplates() throws Exception {
+		String log = ScriptRun.run(ILVTemplates_TestMultipleApprove.class);
+		assertTrue(log, log.contains("PASS: Text 'Approve Templates' is on the page"));
+		assertTrue(log, log.contains("PASS: Text 'approved successfully' is on the page"));
+		assertFalse(log, log.contains("FAIL:"));
+	}
+
+	@Test
+	public void recurringWithoutSchedule() throws Exception {
+		String log = ScriptRun.run(CreateInternationalSampleBulk.class);
+		assertTrue(log, log.split("Test Case PassesYou must select a Recurring Scheduleexists", -1).length == 3);
+		assertFalse(log, log.contains("FAIL:"));
+	}
+}
