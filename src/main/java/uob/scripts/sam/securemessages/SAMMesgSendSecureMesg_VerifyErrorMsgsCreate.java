@@ -32,6 +32,7 @@ public class SAMMesgSendSecureMesg_VerifyErrorMsgsCreate
 	public void setUp() throws Exception
 		{
 		Log.gsScriptName 	= this.getClass().getName().toString();
+		Log.gsScriptDescription = "This script validates Error Messages while creating SAM secure Messages";
 		Log.gsScriptAuthor 	= "Alex Example";
 		Log.gsScriptTestArea= Platform.getCurrentProjectPath() + Log.gsScriptName.replace(".", "\\");
 		Log.initialize();
