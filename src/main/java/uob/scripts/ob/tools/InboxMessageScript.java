@@ -66,6 +66,7 @@ public class InboxMessageScript {
 	public void secureMessageTests() {
 		try {
 			SAMCommon.setAdvanceDefaultSettings( );
+			OBCommon.loginApp( UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword );
 			// Inbox_Message_Cancel must stay ahead of GBS12_I1_BasicEntit_SendSecMsg and
 			// GBS12_I1_ResendMsg_UI, because it loads hmMessageData. Each step catches its own
 			// exceptions, so one failing step does not stop the later ones.
@@ -235,7 +236,7 @@ public class InboxMessageScript {
 					+ "Delete functionality on Message page");
 			
 			// The random subject gives this run's message its own subject text.
-			String sSubject = Randomize.genAlphaNumeric(0,20);
+			String sSubject = Randomize.genAlphaNumeric(1,20);
 			
 			InboxMessageApplib.lnkInbox().waitForVisibility(Log.giAutomationNormalTO);
 			
@@ -251,7 +252,7 @@ public class InboxMessageScript {
 		    */
 			createMessage(sSubject);		 
 			
-			String sSubject2 = Randomize.genAlphaNumeric(0,20);
+			String sSubject2 = Randomize.genAlphaNumeric(1,20);
 			
 			/*
 			Step 4: Create a new message to a branch user. Click Create new message, select any branch user and enter subject and message details */
@@ -385,7 +386,7 @@ public class InboxMessageScript {
     	    	 
     	    	 // A random subject makes the link text unique to this run. That lets linkExists
     	    	 // and click below hit exactly the message just sent.
-    	    	 String sSubject = Randomize.genAlphaNumeric(0,20);
+    	    	 String sSubject = Randomize.genAlphaNumeric(1,20);
     	    	 
     	    	 createMessage(sSubject);
     	    	 	
@@ -515,7 +516,7 @@ public class InboxMessageScript {
 		+ "send secure messages without attachments..");
 	  
 	  
-	 	  String sSubject = Randomize.genAlphaNumeric(0,20);
+	 	  String sSubject = Randomize.genAlphaNumeric(1,20);
 	 	  
 	 	  createMessage(sSubject);
 	 	     
