@@ -35,7 +35,7 @@ public class PaymentTools {
 	 */
 	public static String sHmProfileName = "ProfileName";
 	public static String sHmPaymentType = "PaymentType";
-	public static String sHmFileFormat = "fileFormat";
+	public static String sHmFileFormat = "FileFormat";
 	public static String sHmFileFormatText = "FileFormatText";
 
 	//Link

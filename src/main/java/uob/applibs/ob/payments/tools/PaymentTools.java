@@ -510,7 +510,7 @@ public class PaymentTools {
 			tfImportProfileName().setText(hmCreateProfileData.get("ProfileName"));		
 			if(lstPaymentGrpTypeFileFormat().waitForVisibility(Log.giAutomationNormalTO))
 			{
-				  lstPaymentGrpTypeFileFormat().selectByLabel(hmCreateProfileData.get("fileFormat"));
+				  lstPaymentGrpTypeFileFormat().selectByLabel(hmCreateProfileData.get("FileFormat"));
 			}
 			btnSelect().waitForVisibility(Log.giAutomationNormalTO);
 			btnSelect().click();
@@ -541,7 +541,7 @@ public class PaymentTools {
 			}						
 			if(!"".equals(hmCreateProfileData.get("FileFormat")))
 			{
-				  lstPaymentGrpTypeFileFormat().selectByLabel(hmCreateProfileData.get("fileFormat"));
+				  lstPaymentGrpTypeFileFormat().selectByLabel(hmCreateProfileData.get("FileFormat"));
 			}	
 			btnSelect().click();
 			Platform.sleep(Log.giAutomationPause2TO);

@@ -96,7 +96,7 @@ public class BasicAchRecipientImportProfileValidation {
 
             hmImportProfile.put("ProfileName", Randomize.genDateBasedRandVal());
 
-            hmImportProfile.put("fileFormat", stFileFormat);
+            hmImportProfile.put("FileFormat", stFileFormat);
 
             PaymentTools.navigateToSelectImportProfile(hmImportProfile);
 
@@ -107,7 +107,7 @@ public class BasicAchRecipientImportProfileValidation {
                     Log.giAutomationShortTO);
 
             PaymentTools.lstPaymentGrpTypeFileFormat().selectByLabel(
-                    hmImportProfile.get("fileFormat"));
+                    hmImportProfile.get("FileFormat"));
             PaymentTools.btnSelect().click();
 
             // The payment type list is waited for after Select, using the long timeout.
