@@ -1,0 +1,28 @@
+package uob.ob;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import uob.ScriptRun;
+import uob.scripts.ob.payments.ach.childsupport.UOBChildSupportCreateTemplate;
+import uob.scripts.ob.payments.ach.rck.RCKValidation;
+
+/** OB Advanced ACH: a child support template created; an RCK payment continued with no amount refused. */
+public class AdvancedAchTest {
+
+	@Test
+	public void childSupportTemplateIsCreated() throws Exception {
+		String log = ScriptRun.run(UOBChildSupportCreateTemplate.class);
+		assertTrue(log, log.contains("PASS: The Field FIPS (Agency Code) is present in the Child Support Addenda Page"));
+		assertTrue(log, log.contains("Totals: 12 PASS, 0 FAIL"));
+	}
+
+	@Test
+	public void rckPaymentWithoutAmountIsRefused() throws Exception {
+		String log = ScriptRun.run(RCKValidation.class);
+		assertTrue(log, log.contains("Flow5\nPASS: Error Message :Amount is required."));
+		assertFalse(log, log.contains("FAIL:"));
+	}
+}
