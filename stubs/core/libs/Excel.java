@@ -55,7 +55,8 @@ public class Excel {
 		WorkbookSettings ws = new WorkbookSettings();
 		ws.setGCDisabled(true);
 		ws.setSuppressWarnings(true);
-		return Workbook.getWorkbook(new File(FileIO.fixPath(Log.gsTestDataPath + sFile + ".xls")), ws);
+		File fBook = new File(FileIO.fixPath(sFile + ".xls"));
+		return Workbook.getWorkbook(fBook.isAbsolute() ? fBook : new File(FileIO.fixPath(Log.gsTestDataPath + sFile + ".xls")), ws);
 	}
 
 	private static Sheet sheet(Workbook wb, String sFile, String sSheet) throws IOException {

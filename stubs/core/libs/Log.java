@@ -182,7 +182,7 @@ public class Log {
 
 	/** The value of sKey in the properties file (full path, or a bare name in gsAutoBasePath); null if missing. */
 	public static String getPropertyFromFile(String sKey, String sPath) {
-		return load(propertyFile(sPath)).getProperty(sKey);
+		return sKey == null ? null : load(propertyFile(sPath)).getProperty(sKey);
 	}
 
 	/** Sets sKey to sValue in the properties file (a bare name is in gsAutoBasePath), keeping its other keys. */

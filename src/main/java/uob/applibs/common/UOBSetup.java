@@ -404,6 +404,8 @@ public class UOBSetup {
 					if (!SAM_Companies.companyExists(sCompID, sCompName)) {
 						// Create the SAMFacade input file to be used by the SAMFacade utility.
 						sInputFile = InboundBatch.createSAMFacadeFile();
+						sInputFile = sInputFile.substring(sInputFile.lastIndexOf("\\") + 1);
+						BatchExe.copyInputFileToRemote(InboundBatch.sSAMFACADEBatchJob, sInputFile);
 
 						// Run the SAMFacade batch script
 						bSuccess = BatchExe.runBatchJobOnServer("SAMFacade", sInputFile);

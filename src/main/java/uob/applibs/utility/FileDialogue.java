@@ -38,7 +38,7 @@ public class FileDialogue  {
    public static int handlingFileDialogue(String sOption) throws Exception{
     int iExitCode = 0;
     Platform.sleep(Log.giAutomationShortTO);
- File f1 = new File(Log.gsAutomationAutoSupportDocs +"tools\\autoit\\HandleDialogBox_FF.exe");
+ File f1 = new File((Log.gsAutomationAutoSupportDocs +"tools\\autoit\\HandleDialogBox_FF.exe").replace('\\', File.separatorChar));
       if (!f1.exists()){
         Log.errorHandler("Invalid path in gsAutomationAutoSupportDocs of automation.properties file, Please update and try again...");
         }
@@ -53,7 +53,7 @@ public class FileDialogue  {
     // Runs the AutoIt browse helper with the quoted path and logs its standard and error output.
     public static void handlingFileUploadDialog(String sFilePath) throws Exception {
         Platform.sleep(Log.giAutomationShortTO);
-          File f1 = new File(Log.gsAutomationAutoSupportDocs +"tools\\autoit\\BrowseOpenFile.exe");
+          File f1 = new File((Log.gsAutomationAutoSupportDocs +"tools\\autoit\\BrowseOpenFile.exe").replace('\\', File.separatorChar));
          if (!f1.exists()){
         Log.errorHandler("Invalid path in gsAutomationAutoSupportDocs of automation.properties file, Please update and try again...");
          }

@@ -136,6 +136,9 @@ public class UOBBatchDetails {
     sUtilityHostName = Log.getPropertyFromFile(HOSTNAME_KEY,gsUOBPropFile);
     sUtilityUserName = Log.getPropertyFromFile(UTILITYHOSTUSERNAME_KEY,gsUOBPropFile);
     strUtilityPassword = Log.getPropertyFromFile(UTILITYHOSTPASSWORD_KEY,gsUOBPropFile);
+    sUtilityResult = Log.getPropertyFromFile(UTILITYRESULT_KEY,gsUOBPropFile);
+    sPathOfTestdata = Log.getPropertyFromFile(TESTDATA_FILELOC_KEY,gsUOBPropFile);
+    sPeExePath = sWinScpPath = sPlinkPath = Log.gsAutomationAutoSupportDocs + "tools";
     
     sPRMLinkServer = Log.getPropertyFromFile(sPRMLinkServer,gsUOBPropFile);
     sPRMLinkServerEnv = Log.getPropertyFromFile(sPRMLinkServerEnv, gsUOBPropFile);

@@ -22,6 +22,8 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import uob.applibs.common.UOBSetup;
+
 public class UOBBatchExecution
 {
 	/**
@@ -78,7 +80,7 @@ public class UOBBatchExecution
 	private static String sSchema_OwnerPW;
 	private static String sSchema_BatchPW;
 	private static String sAddFIUser_FileName;
-	private static String sBatchCommandWaitTime = "";
+	private static String sBatchCommandWaitTime = Log.getPropertyFromFile("BATCHCOMMAND_WAITTIME", UOBSetup.gsUOBPropFile);
 	private static String sOrganization_Id = "";
 
 
@@ -575,11 +577,11 @@ public class UOBBatchExecution
 	}
 
 	/**
-	 * OutputFile is used only in the log line. The search still reads sUtilityResultFile, as
-	 * verifyExitCode does, so that field must already point at the file to watch.
+	 * Waits until 'Exit Code' appears in OutputFile.
 	 */
 	public static void verifybatchExitCode(String OutputFile) throws InterruptedException, FileNotFoundException
 	{
+		sUtilityResultFile = OutputFile;
 
 		long i = 0;
 		long SLEEP_TIME = Log.giAutomationLongTO * 1000;

@@ -37,9 +37,9 @@ public class UOBSampleBatch extends SeleneseTestBase {
 		String BATCHAFFILIATE = "defaultAffiliate";
 		String BATCHNODE = "uq01";
 		Log.startTestCase("Test Case description: - "+sTestCaseDescription+" is possible");
-		String filepath="C:\\SeleniumAutomation\\trunk\\automation\\uob\\testdata\\BATCHTEMPLATE";
-		String OutputFile="C:\\SeleniumAutomation\\trunk\\automation\\Outputfile.txt";
-		String temppath="C:\\Temp\\Command_line.txt";
+		String filepath=Log.gsAutomationAutoSupportDocs+"Batch\\BATCHTEMPLATE";
+		String OutputFile=Platform.getCurrentProjectPath()+"Outputfile.txt";
+		String temppath=Log.gsAutomationAutoSupportDocs+"Batch\\Command_line.txt";
 		
          //Code for InBound Batch Run
 		
@@ -48,7 +48,7 @@ public class UOBSampleBatch extends SeleneseTestBase {
 		String INBBATCHAFFILIATE = "defaultAffiliate";
 		String INBBATCHNODE = "uq01";
 		String INBInputfile = "PostSuspect";
-		String batfilepath="C:\\SeleniumAutomation\\trunk\\automation\\uob\\testdata\\BatchInputFiles\\SBBKSUSPPOST\\PostSuspect.txt";
+		String batfilepath=Log.gsAutomationAutoSupportDocs+"Batch\\BatchInputFiles\\SBBKSUSPPOST\\PostSuspect.txt";
 		Log.startTestCase("Test Case description: - "+sTestCaseDesc+" is possible");
 		uob.applibs.utility.UOBBatchExecution.ReplaceCommandLineFile(temppath, INBBATCHNAME);
 		uob.applibs.utility.UOBBatchExecution.ReadTextFile(filepath, INBBATCHNAME, INBBATCHAFFILIATE, INBBATCHNODE);
@@ -79,6 +79,7 @@ public class UOBSampleBatch extends SeleneseTestBase {
 	 
 	 @After
 	 public void tearDown() throws Exception {
+		 Log.terminate();
 	}
 	
 }

@@ -209,7 +209,7 @@ public class BatchExe {
 			Log.logScriptInfo("Creating .bat file to run Batch Job");
 
 			Writer output = null;
-			File file = new File(sLocalBatchDataPath + "\\RunBatchJob.bat");
+			File file = new File(sLocalBatchDataPath + "RunBatchJob.bat");
 
 			output = new BufferedWriter(new FileWriter(file));
 

@@ -261,6 +261,7 @@ public class TestSBBKSUSPPOST extends SeleneseTestBase {
 						} else {
 							Log.logScriptInfo("Link for Page:" + iPage + " does not exist");
 							Log.errorHandler("Input File record #" + n + " was not found on any page.");
+							break;
 						}
 					}
 				}

@@ -1,0 +1,2 @@
+winscp /console /command "option batch abort" "open uobhost:uobhost@localhost" "cd /home/host" "put C:\Temp\InbCommand.txt" "quit"
+Exit
