@@ -9,7 +9,7 @@ import uob.ScriptRun;
 import uob.scripts.ob.checkservices.ChkServices_ChkEnquiry_VerifyCheckNum_Amount_StatusFileds;
 import uob.scripts.ob.checkservices.CheckServices_EditFlow;
 
-/** OB Check Services: the Edit and Preview Stop Payment pages; a backwards check-number range refused by Check Inquiry. */
+/** OB Check Services: the Edit and Preview Stop Payment pages; its SAM precondition, then a backwards check-number range refused by Check Inquiry. */
 public class CheckServicesTest {
 
 	@Test
@@ -22,8 +22,7 @@ public class CheckServicesTest {
 	@Test
 	public void checkInquiryErrors() throws Exception {
 		String log = ScriptRun.run(ChkServices_ChkEnquiry_VerifyCheckNum_Amount_StatusFileds.class);
-		String inquiries = log.substring(log.indexOf("TESTCASE: ChkInq_7"));
-		assertTrue(log, inquiries.contains("TESTCASE: ChkInq_15\nPASS: Error : Page Errors From Check Number must be less than To Check Number."));
-		assertFalse(log, inquiries.contains("FAIL:"));
+		assertTrue(log, log.contains("TESTCASE: ChkInq_15\nPASS: Error : Page Errors From Check Number must be less than To Check Number."));
+		assertFalse(log, log.contains("FAIL:"));
 	}
 }
