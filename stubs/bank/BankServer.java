@@ -19,6 +19,7 @@ import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,8 +43,9 @@ import java.util.regex.Pattern;
  *   the error panel listing those texts.
  * - A POST with j_username is a sign-in: OB when it carries companyID, else SAM. A wrong user or
  *   password, or a password timestamp older than one day, is refused with "Invalid login. ...".
+ *   A right OB password that is temporary (users.temppassword) leads to /ob/password instead.
  * - A POST with _adduser="[companyField] userField passwordField" (names of session values) adds or
- *   updates that user: three names an OB user, two a SAM user.
+ *   updates that user (an update clears a temporary password): three names an OB user, two a SAM user.
  * - Otherwise a POST redirects (303) to its action's page.
  */
 public class BankServer {
@@ -157,10 +159,14 @@ public class BankServer {
 					lsErrors.add(sError);
 			}
 		}
+		String sTo = sPath;
 		if (lsErrors.isEmpty() && hmForm.containsKey("j_username")) {
 			boolean bOB = hmForm.containsKey("companyID");
-			if (!signIn(bOB ? "OB" : "SAM", bOB ? hmForm.get("companyID") : "", hmForm.get("j_username"), hmForm.getOrDefault("j_password", "")))
+			Boolean bTemporary = signIn(bOB ? "OB" : "SAM", bOB ? hmForm.get("companyID") : "", hmForm.get("j_username"), hmForm.getOrDefault("j_password", ""));
+			if (bTemporary == null)
 				lsErrors.add(sLOGIN_ERROR);
+			else if (bOB && bTemporary)
+				sTo = "/ob/password";
 		}
 		if (!lsErrors.isEmpty()) {
 			hmSession.put(sERRORS, "<section id=\"errorpanel\"><h4>Page Errors</h4><ol><li>" + String.join("</li><li>", lsErrors) + "</li></ol></section>");
@@ -171,23 +177,25 @@ public class BankServer {
 			boolean bOB = as.length == 3;
 			addUser(bOB ? "OB" : "SAM", bOB ? hmSession.getOrDefault(as[0], "") : "", hmSession.getOrDefault(as[as.length - 2], ""), hmSession.getOrDefault(as[as.length - 1], ""));
 		}
-		return sPath;
+		return sTo;
 	}
 
-	private static boolean signIn(String sApp, String sCompany, String sUser, String sPassword) throws SQLException {
-		try (Connection conn = connect(); PreparedStatement ps = conn.prepareStatement("SELECT 1 FROM users WHERE app = ? AND company = ? AND loginid = ? AND password = ?"
+	/* Description: whether the user's password is temporary; null if the sign-in is refused */
+	private static Boolean signIn(String sApp, String sCompany, String sUser, String sPassword) throws SQLException {
+		try (Connection conn = connect(); PreparedStatement ps = conn.prepareStatement("SELECT temppassword FROM users WHERE app = ? AND company = ? AND loginid = ? AND password = ?"
 				+ " AND (pwdtimestamp IS NULL OR pwdtimestamp > now() - interval '1 day')")) {
 			ps.setString(1, sApp);
 			ps.setString(2, sCompany);
 			ps.setString(3, sUser);
 			ps.setString(4, sPassword);
-			return ps.executeQuery().next();
+			ResultSet rs = ps.executeQuery();
+			return rs.next() ? rs.getBoolean(1) : null;
 		}
 	}
 
 	private static void addUser(String sApp, String sCompany, String sUser, String sPassword) throws SQLException {
 		try (Connection conn = connect(); PreparedStatement ps = conn.prepareStatement("INSERT INTO users (app, company, loginid, password) VALUES (?, ?, ?, ?)"
-				+ " ON CONFLICT (app, company, loginid) DO UPDATE SET password = EXCLUDED.password, pwdtimestamp = NULL")) {
+				+ " ON CONFLICT (app, company, loginid) DO UPDATE SET password = EXCLUDED.password, pwdtimestamp = NULL, temppassword = false")) {
 			ps.setString(1, sApp);
 			ps.setString(2, sCompany);
 			ps.setString(3, sUser);

@@ -8,6 +8,7 @@ CREATE TABLE users (
 	loginid varchar(40) NOT NULL,
 	password varchar(40) NOT NULL,
 	pwdtimestamp timestamp,                  -- older than one day: password expired; NULL: never expires
+	temppassword boolean NOT NULL DEFAULT false, -- true: a first password, to be changed at the next OB sign-in
 	UNIQUE (app, company, loginid)
 );
 INSERT INTO users (app, company, loginid, password) VALUES
