@@ -13,6 +13,7 @@ import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.WebDriverException;
 import org.openqa.selenium.WebElement;
 import org.openqa.selenium.interactions.Actions;
+import org.openqa.selenium.support.ui.ExpectedConditions;
 import org.openqa.selenium.support.ui.WebDriverWait;
 
 import core.libs.Log;
@@ -199,15 +200,22 @@ public class WebWidget {
 		return l.get(0);
 	}
 
-	/* Description: clicks oEl (a script click when a plain one is refused); a file input is left alone. */
+	/*
+	 * Description: clicks oEl (a script click when a plain one is refused); a file input is left alone.
+	 * A click that submits a form waits up to giAutomationShortTO for the page it posts from to go.
+	 */
 	protected void click(WebElement oEl) {
 		if (oEl.getTagName().equalsIgnoreCase("input") && "file".equalsIgnoreCase(oEl.getAttribute("type")))
 			return;
+		boolean bSubmits = "submit".equalsIgnoreCase(oEl.getAttribute("type")) || String.valueOf(oEl.getAttribute("onclick")).contains("submit(");
+		WebElement oPage = bSubmits ? oEl.findElement(By.xpath("/html")) : null;
 		try {
 			oEl.click();
 		} catch (ElementNotInteractableException e) {
 			script("arguments[0].click();", oEl);
 		}
+		if (oPage != null)
+			until(Log.giAutomationShortTO, ExpectedConditions.stalenessOf(oPage));
 	}
 
 	/* Description: runs a script on the page. */
