@@ -823,8 +823,8 @@ public class UOBSetup {
 
 			// Initialize the user data
 			String sUserID1 = Log.getPropertyFromFile(UOBSetup.USER_ID1, UOBSetup.gsUOBPropFile);
-			String sFirstPass = Log.getPropertyFromFile(UOBSetup.FIRST_PASS, UOBSetup.sUOB_PROPERTY_FILE);
-			String sNewPass = Log.getPropertyFromFile(UOBSetup.USER_PASSWORD, UOBSetup.sUOB_PROPERTY_FILE);
+			String sFirstPass = Log.getPropertyFromFile(UOBSetup.FIRST_PASS, UOBSetup.gsUOBPropFile);
+			String sNewPass = Log.getPropertyFromFile(UOBSetup.USER_PASSWORD, UOBSetup.gsUOBPropFile);
 
 			// Login to UOB with the new user credentials and set the new
 			// password with the user name
