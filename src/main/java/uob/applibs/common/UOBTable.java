@@ -275,12 +275,13 @@ public class UOBTable
                 Platform.sleep(Log.giAutomationMedTO);
             }
             boolean bFlag=true;
-            // A visible previous-page link means the table is not on its first page. The walk then
-            // goes backwards only and never reads pages after the start page. Starting on page 3
-            // of 5 reads pages 3, 2 and 1. Starting on page 1 reads 1 through 5.
-            if(OBCommon.lnkPreviousPageLink().isVisible())
+            // A visible previous-page link means the table is not on its first page, so it is
+            // paged back to page 1 first. The walk then reads every page forwards, so starting on
+            // page 3 of 5 reads pages 1 through 5.
+            while(OBCommon.lnkPreviousPageLink().isVisible())
             {
-                bFlag=false;
+                OBCommon.lnkPreviousPageLink().click();
+                Platform.sleep(Log.giAutomationShortTO);
             }
             List<String> lstValues=UOBTable.getColValuesFromTable(sTableId,iColumnNumber);
             while(OBCommon.lnkNextPageLink().isVisible() && bFlag)
@@ -325,9 +326,10 @@ public class UOBTable
                 Platform.sleep(Log.giAutomationMedTO);
             }
             boolean bFlag=true;
-            if(OBCommon.lnkPreviousPageLink().isVisible())
+            while(OBCommon.lnkPreviousPageLink().isVisible())
             {
-                bFlag=false;
+                OBCommon.lnkPreviousPageLink().click();
+                Platform.sleep(Log.giAutomationShortTO);
             }
             List<String> lstValues=UOBTable.getColValuesFromTable(tblTableObject,sColumnName);
             while(OBCommon.lnkNextPageLink().isVisible() && bFlag)
@@ -372,9 +374,10 @@ public class UOBTable
                 Platform.sleep(Log.giAutomationMedTO);
             }
             boolean bFlag=true;
-            if(OBCommon.lnkPreviousPageLink(sTab).isVisible())
+            while(OBCommon.lnkPreviousPageLink(sTab).isVisible())
             {
-                bFlag=false;
+                OBCommon.lnkPreviousPageLink(sTab).click();
+                Platform.sleep(Log.giAutomationShortTO);
             }
             List<String> lstValues=UOBTable.getColValuesFromTable(tblTableObject,sColumnName);
             while(OBCommon.lnkNextPageLink(sTab).isVisible() && bFlag)
@@ -456,9 +459,11 @@ public class UOBTable
                 OBCommon.toggleFrames();
             }
             boolean bFlag=true;
-            if(OBCommon.lnkPreviousPageLink().isVisible())
+            while(OBCommon.lnkPreviousPageLink().isVisible())
             {
-                bFlag=false;
+                OBCommon.lnkPreviousPageLink().click();
+                Platform.sleep(Log.giAutomationShortTO);
+                OBCommon.toggleFrames();
             }
             List<String> lstValues=UOBTable.getColValuesFromTable(sTableId,iColumnNumber);
             while(OBCommon.lnkNextPageLink().isVisible() && bFlag)
@@ -501,9 +506,11 @@ public class UOBTable
                 OBCommon.toggleFrames();
             }
             boolean bFlag=true;
-            if(OBCommon.lnkPreviousPageLink().isVisible())
+            while(OBCommon.lnkPreviousPageLink().isVisible())
             {
-                bFlag=false;
+                OBCommon.lnkPreviousPageLink().click();
+                Platform.sleep(Log.giAutomationShortTO);
+                OBCommon.toggleFrames();
             }
             List<String> lstValues=UOBTable.getColValuesFromTable(tblTableObject,sColumnName);
             while(OBCommon.lnkNextPageLink().isVisible() && bFlag)
