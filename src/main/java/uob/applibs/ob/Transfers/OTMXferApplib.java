@@ -653,11 +653,14 @@ public class OTMXferApplib {
 			lstFromAccount().select(hmOTMTransfer.get("From"));
 			tfDate().setText(TransactionDate());
 			btnSelectAccounts().click();
-			// This variant picks accounts and enters amounts without any frame switch.
+			// The account picker lives in a frame, and focus returns to the default content before
+			// the amounts are entered.
+			OBCommon.switchToframe();
 			chkSelectToAccounts().waitForVisibility(Log.giAutomationLongTO);
 			chkSelectToAccounts().click();
 			chkSelectToAccounts1().click();
 			btnDone().click();
+			OBCommon.switchToDefaultContent();
 			tf1AccntAmount().waitForVisibility(Log.giAutomationLongTO);
 			tf1AccntAmount().setText(hmOTMTransfer.get("Amount1"));
 			tf2AccntAmount().setText(hmOTMTransfer.get("Amount2"));
