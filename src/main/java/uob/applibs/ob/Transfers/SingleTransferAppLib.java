@@ -424,7 +424,7 @@ public class SingleTransferAppLib {
 				
 		btnDeleteConfirm().click();
 
-		if ((Browser.textExists(sSuccessMsg))){}	
+		Browser.validateTextExists(sSuccessMsg, Log.giAutomationShortTO);
 		Log.logScriptInfo("Template deleted successfully");
 	}
 
@@ -517,12 +517,12 @@ public class SingleTransferAppLib {
 			btnTransferCenterSearch().click();
 			tfTransactionNumber().waitForVisibility(Log.giAutomationLongTO);
 
-			Browser.textExists(hmTransferCenterSearch.get("Assert"),Log.giAutomationLongTO);
+			Browser.validateTextExists(hmTransferCenterSearch.get("Assert"),Log.giAutomationLongTO);
 			
 			// A value of a single space means there is no second check. A null "Assert2" throws,
 			// and the exception is caught and logged below.
 			if(!hmTransferCenterSearch.get("Assert2").equalsIgnoreCase(" ")){
-				Browser.textExists(hmTransferCenterSearch.get("Assert2"),Log.giAutomationLongTO);
+				Browser.validateTextExists(hmTransferCenterSearch.get("Assert2"),Log.giAutomationLongTO);
 				}
 			
 		}
