@@ -25,31 +25,28 @@ public class Transfer_BulkTransfer {
    * Function to create Template
    * @name CreateBulkTransferTemplate
    * @param sTempType
-   *                  template type compared against the TemplateType entry
+   *                  template type, sOTMTemp or sMTOTemp
    * @param hmCreateBulkTransferTemp
    *                  hash map containing the key-value pairs to Create a Transfer Template
    * @description -Create a Transfer Template.
    */
   public static boolean CreateBulkTransferTemplate(String sTempType, Map<String, String> hmCreateBulkTransferTemp) {
     try {
-      // Case-insensitive match against TemplateType; a missing entry never matches, because
-      // equalsIgnoreCase(null) is false.
-      if (sTempType.equalsIgnoreCase(hmCreateBulkTransferTemp.get("TemplateType"))) {
+      // Case-insensitive match of sTempType against the template type names.
+      if (sTempType.equalsIgnoreCase(sOTMTemp)) {
         Transfer_TransferCenter.launchTransferPage(Transfer_TransferCenter.lnkOneToManyTemplate());
         //Template Description pane
         OTMXferTemplateAppLib.tfTemplateName().waitForVisibility(Log.giAutomationLongTO);
         OTMXferTemplateAppLib.setDataForTransfer(hmCreateBulkTransferTemp);
         // waiting for page navigation for entering transfer details
         Platform.sleep(Log.giAutomationNormalTO);
-        return true;
-      } else if (sTempType.equalsIgnoreCase(hmCreateBulkTransferTemp.get("TemplateType"))) {
+      } else if (sTempType.equalsIgnoreCase(sMTOTemp)) {
         Transfer_TransferCenter.launchTransferPage(Transfer_TransferCenter.lnkManyToOneTemplate());
         //Template Description pane
         OTMXferTemplateAppLib.tfTemplateName().waitForExistence(Log.giAutomationLongTO);
         OTMXferTemplateAppLib.setDataForTransfer(hmCreateBulkTransferTemp);
-       return true;
       }
-      // Reached only when sTempType does not match TemplateType.
+      // Reached after the template details are entered.
       if (OTMXferTemplateAppLib.chkApproveOnSubmit().isVisible()) {
         // A missing ApproveOnSubmit entry throws here, which the catch below logs before false is
         // returned.
@@ -67,10 +64,11 @@ public class Transfer_BulkTransfer {
       }
       OTMXferTemplateAppLib.btnOTMTemplateSubmit().click();
       Browser.validateTextExists(OTMXferTemplateAppLib.sSuccess, Log.giAutomationLongTO);
+      return true;
     } catch (Exception ex) {
       Log.errorHandler("Error occured while Creating Bulk Transfer Template", ex);
     }
-    // Returned after the submit path above and after any caught exception.
+    // Returned after any caught exception.
     return false;
   }  
   
