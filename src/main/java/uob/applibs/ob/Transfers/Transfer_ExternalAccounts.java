@@ -1410,7 +1410,7 @@ public class Transfer_ExternalAccounts{
 						"Blank Financial Institution.");
 			}
 			
-			if (sErrors.contains(sValidation_BlankBankID)){
+			if (sErrors.replace(sValidation_BlankBankIDType, "").contains(sValidation_BlankBankID)){
 				Log.altVerify(true, Browser.textExists(sError_BlankBankID),
 						"Blank Bank ID.");
 			}
