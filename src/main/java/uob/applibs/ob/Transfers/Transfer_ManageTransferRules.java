@@ -414,8 +414,9 @@ public class Transfer_ManageTransferRules
             }
 
             // Each pass approves pending rules, deletes every rule on the page, then approves
-            // those deletions. The loop repeats while the Delete button is still visible, which
-            // means rules remain beyond the first page or were left over.
+            // those deletions. The loop repeats while the deletion succeeded and the Delete button
+            // is still visible, which means rules remain beyond the first page or were left over.
+            String sDeleteResult;
             do {
                 //Selecting number of items from nItemsPerPage
                 lstItemsPerPage().select(String.valueOf(nMaxNumOfItems));
@@ -423,10 +424,10 @@ public class Transfer_ManageTransferRules
                 approveAllPendingTransferRules();
 
                 //Delete All transfer rules
-                deleteTransferRule("all");
+                sDeleteResult = deleteTransferRule("all");
                 //Approve deleted transfer rules
                 approveAllPendingTransferRules();
-            } while (btnManageTransferRulesDelete().waitForVisibility(Log.giAutomationShortTO));
+            } while ("success".equals(sDeleteResult) && btnManageTransferRulesDelete().waitForVisibility(Log.giAutomationShortTO));
 
         } catch(Exception e){
             Log.errorHandler("Error occured in method cleanUpTransferRuleCenter.", e);
