@@ -1360,7 +1360,7 @@ public class Transfer_TransferCenter
 					// Click on delete
 					if (transferIDList.size() > 0)
 					{
-						if (OBCommon.isElementDisabled(btnDeleteinTransferCenterAll()))
+						if (!OBCommon.isElementDisabled(btnDeleteinTransferCenterPending()))
 						{
 							btnDeleteinTransferCenterPending().click();
 						}
@@ -1451,7 +1451,7 @@ public class Transfer_TransferCenter
 					// Click on delete
 					if (transfersList.size() > 0)
 					{
-						if (OBCommon.isElementDisabled(btnDeleteinTransferCenterAll()))
+						if (!OBCommon.isElementDisabled(btnDeleteinTransferCenterPending()))
 						{
 							btnDeleteinTransferCenterPending().click();
 						}
@@ -2341,10 +2341,10 @@ public class Transfer_TransferCenter
 				chkTransferInAllTab(sTransferID).check();
 
 				// Click on Reject link
-				if (btnRejectinTransferCenterPending().waitForVisibility(Log.giAutomationNormalTO))
+				if (btnRejectinTransferCenterAll().waitForVisibility(Log.giAutomationNormalTO))
 				{
 					Platform.sleep(Log.giAutomationPause2TO);
-					btnRejectinTransferCenterPending().click();
+					btnRejectinTransferCenterAll().click();
 
 					// Reject Transfers page
 					if (tfPassword().waitForVisibility(Log.giAutomationShortTO))
@@ -2398,10 +2398,10 @@ public class Transfer_TransferCenter
 				chkTransferInAllTab(sTransferID).check();
 
 				// Click on Reject link
-				if (btnRejectinTransferCenterPending().waitForVisibility(Log.giAutomationNormalTO))
+				if (btnRejectinTransferCenterAll().waitForVisibility(Log.giAutomationNormalTO))
 				{
 					Platform.sleep(Log.giAutomationPause2TO);
-					btnRejectinTransferCenterPending().click();
+					btnRejectinTransferCenterAll().click();
 
 					// Reject Transfers page
 					if (tfPassword().waitForVisibility(Log.giAutomationShortTO))
@@ -2493,7 +2493,14 @@ public class Transfer_TransferCenter
 				// Reject Transfers page
 				if (tfPassword().waitForVisibility(Log.giAutomationMedTO))
 				{
-					tfPassword().setText(UOBSetup.gsUOBCorpFirstPassword);
+					tfPassword().setText(sPassword);
+				}
+				else
+				{
+					if (bPasswordRequired)
+					{
+						Log.errorHandler("Password field did not appear.");
+					}
 				}
 
 				// Click on Reject link to confirm
@@ -3031,7 +3038,7 @@ public class Transfer_TransferCenter
 
 	/**
 	 * Checks each map's "Transfer ID" row on the chosen tab and approves them all in one submit;
-	 * tab 2 falls through to the All-tab branch. The configured first corporate password is typed.
+	 * tab 2 falls through to the All-tab branch. The caller's password is typed.
 	 * An empty list or an unknown tab leads to a long wait for the Approve page and then an error.
 	 */
 	public static void approveMultiTransfers(ArrayList<Map<String, String>> transfersList, int nTab, String sPassword, boolean bPasswordRequired)
@@ -3056,7 +3063,7 @@ public class Transfer_TransferCenter
 					// Click on Approve
 					if (transfersList.size() > 0)
 					{
-						if (OBCommon.isElementDisabled(btnApproveinTransferCenterPending()))
+						if (!OBCommon.isElementDisabled(btnApproveinTransferCenterPending()))
 						{
 							btnApproveinTransferCenterPending().click();
 						}
@@ -3103,7 +3110,7 @@ public class Transfer_TransferCenter
 			{
 				if (tfPassword().waitForVisibility(Log.giAutomationShortTO))
 				{
-					tfPassword().setText(UOBSetup.gsUOBCorpFirstPassword);
+					tfPassword().setText(sPassword);
 				}
 				else
 				{
@@ -3151,7 +3158,7 @@ public class Transfer_TransferCenter
 					// Click on Reject
 					if (transfersList.size() > 0)
 					{
-						if (OBCommon.isElementDisabled(btnRejectinTransferCenterPending()))
+						if (!OBCommon.isElementDisabled(btnRejectinTransferCenterPending()))
 						{
 							btnRejectinTransferCenterPending().click();
 						}
@@ -3198,7 +3205,7 @@ public class Transfer_TransferCenter
 			{
 				if (tfPassword().waitForVisibility(Log.giAutomationShortTO))
 				{
-					tfPassword().setText(UOBSetup.gsUOBCorpFirstPassword);
+					tfPassword().setText(sPassword);
 				}
 				else
 				{
