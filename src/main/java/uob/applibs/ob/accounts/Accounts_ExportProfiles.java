@@ -273,9 +273,9 @@ public class Accounts_ExportProfiles {
 				lstAccounts().selectByLabel("All Accounts");
 			}
 			
-			// Anything other than "All" is split on commas, and each label is selected in the
+			// Anything other than "All" or empty is split on commas, and each label is selected in the
 			// accounts list.
-			if(!hmProfileData.get("Accounts").equalsIgnoreCase("All"))
+			if(!hmProfileData.get("Accounts").equalsIgnoreCase("All") && !hmProfileData.get("Accounts").isEmpty())
 			{
 				String[] accounts = hmProfileData.get("Accounts").split(",");
 				
