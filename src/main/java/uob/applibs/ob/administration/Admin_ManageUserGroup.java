@@ -186,9 +186,9 @@ public class Admin_ManageUserGroup {
 
 		try {
 			SAMCompanyUsersApplib.CreateNewCompanyUser(hmCreateUser);
-			// The edit page is opened for UOBSetup.gsUOBCorpFirstUser, so the custom entitlement
+			// The edit page is opened for sUserID, so the custom entitlement
 			// is saved for that user.
-			SAMCompany.navigateToEditUserPage(UOBSetup.gsUOBCorpFirstUser);
+			SAMCompany.navigateToEditUserPage(sUserID);
 			SAM_Companies_Users.SaveCustomEntitlementUser();
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred in CreateCustomCompanyUser)", e);
