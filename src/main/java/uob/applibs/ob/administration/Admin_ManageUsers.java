@@ -114,7 +114,7 @@ public class Admin_ManageUsers {
 		return new RadioButton("//input[@id='status_active']");
 	}
 	public static RadioButton rbUserStatusInActiveCreateNewUser(){
-		return new RadioButton("//input[@id='status_active']");
+		return new RadioButton("//input[@id='status_inactive']");
 	}
 	
 	//Text field
@@ -251,7 +251,7 @@ public class Admin_ManageUsers {
 		return new Button("//a[@id='createUserSubmitButton_Link']");
 	}
 	public static Link lnkCancelCreateNewUser() {
-		return new Link("//a[@id='createUserSubmitButton_Link']");
+		return new Link("//a[@id='createUserCancelButton_Link']");
 	}
 	public static Link lnkCancelViewUser() {
 		return new Link("//a[@id='editUserCancelButton_Link']");
@@ -414,11 +414,11 @@ public class Admin_ManageUsers {
 			// inside this call.
 			fillCreateUserPage(appDataEntry);
 				
-			// Save applies only to a new user, or to a copy without custom entitlements. With
+			// Save applies only to a new user or a copy, and only without custom entitlements. With
 			// custom entitlements, fillCreateUserPage has already gone through Save and Continue
 			// and submitted the Entitle User page. Other modes never save here.
-			if(sNewCopyUser.equalsIgnoreCase("New")
-					|| (sNewCopyUser.equalsIgnoreCase("CopyToNew") && (sUsrEntiCustom.equals(sBlankString))) )  {
+			if((sNewCopyUser.equalsIgnoreCase("New")
+					|| sNewCopyUser.equalsIgnoreCase("CopyToNew")) && (sUsrEntiCustom.equals(sBlankString)) )  {
 				btnSaveCreateNewUser().click();
 				Browser.textExists(sSuccessfulMsg,Log.giAutomationMedTO);
 			}
