@@ -454,13 +454,13 @@ public class UOBAdministration {
 			 return new Label("//*[@id='accessScheduleTable_table']/thead/tr/th[2]/div/div");
 		 }
 		 public static CheckBox chkIntWirePmtDelete(){
-			 return new CheckBox("//input[@id='paymentUserEntitlements.functionalEntitlementGroupsArray[6].functionalEntitlementGroupsArray[2].container']/ul/li[1]/div[1]/input']");
+			 return new CheckBox("//*[@id='paymentUserEntitlements.functionalEntitlementGroupsArray[6].functionalEntitlementGroupsArray[2].container']/ul/li[1]/div[1]/input");
 		 }
 		 public static Label lbTimes(){
 			 return new Label("//*[@id='accessScheduleTable_table']/thead/tr/th[3]/div/div");
 		 }
 		 public static CheckBox chkIntWireTemplateDelete(){
-			 return new CheckBox("//input[@id='paymentUserEntitlements.functionalEntitlementGroupsArray[6].functionalEntitlementGroupsArray[2].container']/ul/li[7]/div[1]/input']");
+			 return new CheckBox("//*[@id='paymentUserEntitlements.functionalEntitlementGroupsArray[6].functionalEntitlementGroupsArray[2].container']/ul/li[7]/div[1]/input");
 		 }
 		 public static RadioButton rbAccess(){
 			 // Fixed to row 0 and level 1; equivalent to rbSetAccess(0, 1).
@@ -570,40 +570,40 @@ public class UOBAdministration {
 			return new Link("link=Pending Add Approval");
 		}
 		public static Label lbRCKCustomLimits(){
-			return new Label("//*[@id=''limitsInput_CI_form_label'and @text()='RCK - Re-presented Check Entry']");
+			return new Label("//*[@id='limitsInput_CI_form_label' and text()='RCK - Re-presented Check Entry']");
 		}
 		public static Label lbCCDCustomLimits(){
-			return new Label("//*[@id=''limitsInput_CI_form_label'and @text()='CCD - Corporate Credit or Debit']");
+			return new Label("//*[@id='limitsInput_CI_form_label' and text()='CCD - Corporate Credit or Debit']");
 		}
 		public static Button btnViewFuncAccess(){
 			return new Button("//a[@id='viewFunctionalAccessButton_Link']");
 		}		
 		public static Label lbChildSupportCustomLimits(){
-			return new Label("//*[@id=''limitsInput_CI_form_label'and @text()='Child Support']");
+			return new Label("//*[@id='limitsInput_CI_form_label' and text()='Child Support']");
 		}
 		public static Button btnApproveFuncAccess(){
 			return new Button("//a[@id='advFunAccessAprroveViewDone_Link']");
 		}
 		public static Label lbCTXCustomLimits(){
-			return new Label("//*[@id=''limitsInput_CI_form_label'and @text()='CTX - Corporate Trade Exchange']");
+			return new Label("//*[@id='limitsInput_CI_form_label' and text()='CTX - Corporate Trade Exchange']");
 		}
 		public static Button btnApproveUser(){
 			return new Button("//a[@id='ApprovesubmitButton_Link']");
 		}
         public static Label lbIATCustomLimits(){
-			return new Label("//*[@id=''limitsInput_CI_form_label'and @text()='IAT - Domestic']");
+			return new Label("//*[@id='limitsInput_CI_form_label' and text()='IAT - Domestic']");
 		}
 		public static Link lnkUserSetupReport(){
 			return new Link("link=User Setup Report");
 		}
 		public static Label lbPPDCustomLimits(){
-			return new Label("//*[@id=''limitsInput_CI_form_label'and @text()='PPD - Prearranged Payment & Deposit']");
+			return new Label("//*[@id='limitsInput_CI_form_label' and text()='PPD - Prearranged Payment & Deposit']");
 		}
 		public static Label lbTELCustomLimits(){
-			return new Label("//*[@id=''limitsInput_CI_form_label'and @text()='TEL - Telephone-Initiated Entry']");
+			return new Label("//*[@id='limitsInput_CI_form_label' and text()='TEL - Telephone-Initiated Entry']");
 		}
 		public static Label lbWEBCustomLimits(){
-			return new Label("//*[@id=''limitsInput_CI_form_label'and @text()='WEB - Internet-Initiated Entry']");
+			return new Label("//*[@id='limitsInput_CI_form_label' and text()='WEB - Internet-Initiated Entry']");
 		}
 		//-------------------------------------------------------------
 		public static Link lnkCancelAccessLimits(){
@@ -620,13 +620,13 @@ public class UOBAdministration {
 		}
 		//--------------------------------------------------
 		public static Label lbRCK(){
-			return new Label("//*[@id='approverFeatureContainer_BNKCOSAch_form_label'and @text()='RCK - Re-presented Check Entry']");
+			return new Label("//*[@id='approverFeatureContainer_BNKCOSAch_form_label' and text()='RCK - Re-presented Check Entry']");
 		}
 		public static Label lbTAX(){
-			return new Label("//*[@id='approverFeatureContainer_BNKCOSAch_form_label'and @text()='TAX - Re-presented Check Entry']");
+			return new Label("//*[@id='approverFeatureContainer_BNKCOSAch_form_label' and text()='TAX - Re-presented Check Entry']");
 		}
 		public static CheckBox cbMngConfidentialBatch(){
-			return new CheckBox("id='isConfidentialBatch");
+			return new CheckBox("id=isConfidentialBatch");
 		}
 		//----Company----
 		public static Link lnkCompany(){
@@ -727,7 +727,7 @@ public class UOBAdministration {
 			return new Button("//div[@class='pgFirst pagination_left_dbl ']");
 		}
 		public static Label lbManageUsrGroup(){
-			return new Label("//a[@Text()='Manage User Groups']");
+			return new Label("//a[text()='Manage User Groups']");
 		}
 		
 		//--------Copy user------
@@ -782,7 +782,7 @@ public class UOBAdministration {
 			 return new TextField("//input[@id='password']");
 		}
 		public static Link lnkusersid(){
-			return new Link("//*[@href='/s1gcb/sbb/app/corp/corporationEdit/editUser?id=283032&OWASP_CSRFTOKEN=XXXX-XXXX-XXXX-XXXX-XXXX-XXXX-XXXX-XXXX&applicationId=csr'");
+			return new Link("//*[contains(@href,'/s1gcb/sbb/app/corp/corporationEdit/editUser?id=283032&')]");
 		}
 		public static TextField tfConfirmPassword(){
 			 return new TextField("//input[@id='passwordConfirm']");
@@ -2095,7 +2095,7 @@ public class UOBAdministration {
 			tfUserId().setText("aa12345678");
 			tfPwd().setText("123456a");
 			tfTempPwd().setText("123456a");
-			lstDefaultLanguage().selectByLabel("1");
+			lstDefaultLanguage().selectByIndex("1");
 			rdFullLimits().click();
 			lnkSaveUser().click();
 			Browser.validateTextExists("Successful Submit", Log.giAutomationLongTO);
