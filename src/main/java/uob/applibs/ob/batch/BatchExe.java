@@ -245,6 +245,8 @@ public class BatchExe {
 					// The .bat is still written and started, but without a remote command.
 					Log.errorHandler("The filename parameter is empty and is needed in order to run batch job: "
 							+ sBatchJob + ".");
+					// Only the completion marker is written, so the status check ends and reports failure.
+					output.write("echo " + sRunComplete);
 				}
 			}
 
