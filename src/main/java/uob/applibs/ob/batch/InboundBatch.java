@@ -285,7 +285,7 @@ public class InboundBatch {
 	        if ((iMins - iMinusMins) < 0) {
 		        sNewMins = String.valueOf(iMins - iMinusMins + 60);
 		        if (iHours == 0) 
-								iHours = 11;
+								iHours = 23;
 							else 
 								iHours--;
 						sNewHour = String.valueOf(iHours);
@@ -294,10 +294,10 @@ public class InboundBatch {
 		sNewHour = sHour;
 		}
 
-	        // Hours above 12 drop by 12, so the result is a 12-hour time with no AM/PM. For
-	        // example 14:05 minus 30 gives 13:35, returned as "01:35".
-	        if (iHours > 12) {
-		        iHours = iHours - 12;
+	        // The result is a 24-hour time. For example 14:05 minus 30 gives 13:35, returned as
+	        // "13:35".
+	        if (iHours > 23) {
+		        iHours = iHours - 24;
 		        sNewHour = String.valueOf(iHours);
         	}
 
