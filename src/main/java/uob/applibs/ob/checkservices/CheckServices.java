@@ -208,15 +208,15 @@ public class CheckServices {
   }
   
   /**
-   * Finds the row whose link contains the check number, then the Pending Approval link in that
+   * Finds the row whose link is the check number, then the Pending Approval link in that
    * same row.
    */
   public static Link lnkPendingApproval(String sCheckNumber){
-	  return new Link ("//tr[td/a[contains( .,'"+sCheckNumber+"')]]//td/a[contains(.,'Pending Approval')]");
+	  return new Link ("//tr[td/a[text()='"+sCheckNumber+"']]//td/a[contains(.,'Pending Approval')]");
   }
   
   public static Link lnkCheckNumber(String sCheckNumber){
-	  return new Link ("//tr/td/a[contains( .,'"+sCheckNumber+"')]");
+	  return new Link ("//tr/td/a[text()='"+sCheckNumber+"']");
   }
   
   public static Link lnkCancelRequest(){
@@ -299,7 +299,7 @@ public class CheckServices {
 	
 	public static StaticText stStopPaymentStatus(String sCheckNumber){
 	       // Reads the cell five places after the check-number cell in the same row. The check
-	       // number is matched exactly here, while lnkCheckNumber matches by substring.
+	       // number is matched exactly here, as in lnkCheckNumber.
 	       return new StaticText ("//td[a[text()='" + sCheckNumber + "']]/following-sibling::td[5]");
   }	
 	
@@ -1172,7 +1172,7 @@ public static void submitStopPayment(){
 			SeleniumCore.driver.findElement(By.xpath(ManageStopPay))
 					.click();
 		} else {
-			Browser.click("Multiple Stop");
+			Browser.click("Stop Payments");
 		}
 	
 	
@@ -1203,8 +1203,7 @@ public static void submitStopPayment(){
 				Platform.sleep(Log.giAutomationPause2TO);
 
 				Platform.sleep(Log.giAutomationPause2TO);
-				SeleniumCore.driver.findElement(By.xpath(MultiStopPay))
-				.click();
+				lnkCancelMultipleStopPayments().click();
 			} else {
 				Browser.click("Multiple Stop");
 			}
