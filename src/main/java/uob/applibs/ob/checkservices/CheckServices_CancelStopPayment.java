@@ -198,7 +198,7 @@ public class CheckServices_CancelStopPayment {
 					// logged so the run records the exact confirmation.
 					sSuccessCancelMsg= ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText();
 					Log.logScriptInfo(sSuccessCancelMsg);
-					Log.altVerify(true, Browser.textExists(sSuccessCancelMsg), " Success Message found.");
+					OBCommon.verifySuccessfulSubmit();
 				}
 			} catch (Exception e) {
 				Log.errorHandler("Error occurred in cancel_CheckMultipleStopPayt method. ",e);
