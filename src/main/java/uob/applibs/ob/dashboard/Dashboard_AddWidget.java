@@ -79,12 +79,12 @@ public class Dashboard_AddWidget
 		// The name goes into the XPath inside single quotes, so it must not contain a single
 		// quote. The /div child step keeps only a div that directly holds the header menu
 		// container, not outer ancestors that also contain the text.
-		return new Link("//div[contains(.,'"+sWidgetName+"')]/div[@class='widgetHeaderMenuContainer']//a[contains(.,'Change widget settings')]");
+		return new Link("//div[.//text()[normalize-space(.)='"+sWidgetName+"']]/div[@class='widgetHeaderMenuContainer']//a[contains(.,'Change widget settings')]");
 	}
 	
 	public static Link lnkRemoveWidget(String sWidgetName)
 	{
-		return new Link("//div[contains(.,'"+sWidgetName+"')]/div[@class='widgetHeaderMenuContainer']//a[contains(.,'Remove widget')]");
+		return new Link("//div[.//text()[normalize-space(.)='"+sWidgetName+"']]/div[@class='widgetHeaderMenuContainer']//a[contains(.,'Remove widget')]");
 	}
 	/**
 	 * Opens the add widget dialog and checks or unchecks each dashboard widget
