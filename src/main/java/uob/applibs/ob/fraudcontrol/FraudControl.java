@@ -1282,7 +1282,8 @@ public class FraudControl {
        // Same locator as the list button. This second click lands on the confirmation once
        // sDeleteACHAuthRule shows.
        btnDeleteAuthRuleListScreenDelete().click();
-       Browser.textExists(FraudControl.sAssert, Log.giAutomationShortTO);
+       Log.altConfirm(true, Browser.textExists(FraudControl.sAssert, Log.giAutomationShortTO),
+               "Authorization Rule deleted from List Screen: " + FraudControl.sAssert);
 
 
          
@@ -1320,7 +1321,8 @@ public class FraudControl {
         // The reject confirmation uses the same rejectButton_Link id, hence the second click.
         btnRejectAuthRuleListScreen().waitForVisibility(Log.giAutomationShortTO);
        btnRejectAuthRuleListScreen().click(); 
-       Browser.textExists(FraudControl.sAssert, Log.giAutomationShortTO);
+       Log.altConfirm(true, Browser.textExists(FraudControl.sAssert, Log.giAutomationShortTO),
+               "Authorization Rule rejected from List Screen: " + FraudControl.sAssert);
 
 
          
