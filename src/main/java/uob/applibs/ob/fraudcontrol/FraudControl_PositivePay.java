@@ -92,7 +92,7 @@ public class FraudControl_PositivePay {
 	}
 		
 	public static Link lnkSerialNumber(String sSerialNum) {
-		return new Link("//a[@id='ChkSerNum_Link'][contains(text(),"+ sSerialNum +")]");
+		return new Link("//a[@id='ChkSerNum_Link'][contains(text(),'"+ sSerialNum +"')]");
 	}
 	
 	public static ListBox lstDecision(String sSerialNum){
