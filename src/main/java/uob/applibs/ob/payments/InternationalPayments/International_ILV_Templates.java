@@ -381,7 +381,7 @@ public class International_ILV_Templates extends OBCommon{
 		return new RadioButton("id=invert_2_false");
 	}
 	public static RadioButton rbPaymentAccountCurrency_ExactAmount(){
-		return new RadioButton("id=invert_2_false");
+		return new RadioButton("id=invert_2_true");
 	}
 	public static RadioButton rbPaymentAccountCurrencyPayment(){
 		return new RadioButton("id=amount_value_invert_true");
@@ -515,7 +515,7 @@ public class International_ILV_Templates extends OBCommon{
 	}
 
 	public static CheckBox chkSelectRecp(int iRecipientRowCount){
-		return new CheckBox("//input[@id=' "+iRecipientRowCount +"']");
+		return new CheckBox("//input[@id='"+iRecipientRowCount +"']");
 	}	
 	public static Button btnBankSelect(){
 		return new Button("//a[@id='submitButton0_Link']");
@@ -653,10 +653,10 @@ public class International_ILV_Templates extends OBCommon{
 		return new StaticText("id=accountNumber"+iRowNumber);
 	}
 	public static StaticText stBankIDTable(int iRowNumber){
-		return new StaticText("id="+iRowNumber);
+		return stSelectedRecipientBankId(iRowNumber + 1);
 	}
 	public static StaticText stBankNameTable(int iRowNumber){
-		return new StaticText("id="+iRowNumber);
+		return stSelectedRecipientBankName(iRowNumber + 1);
 	}
 	public static StaticText stAddress1(){
 		return new StaticText("id=address1");
@@ -790,7 +790,7 @@ public class International_ILV_Templates extends OBCommon{
 					String [] arrExclAcct = hmILVTemplateDetails.get(sExclPaymentAccount).split(",");
 					boolean isInvalidValue = false;
 					for(int i=0;i<arrExclAcct.length;i++){
-						isInvalidValue = (lstPaymentAccount().getListValues().indexOf(arrExclAcct[i])>=0);
+						isInvalidValue = isInvalidValue || (lstPaymentAccount().getListValues().indexOf(arrExclAcct[i])>=0);
 					}
 					Log.altVerify(false, isInvalidValue, " Invalid Accounts are not present in the dropdown");
 				}
@@ -956,7 +956,7 @@ public class International_ILV_Templates extends OBCommon{
 								rbRecipientCurrency_ExactAmount().click();
 								sCurrency = hmILVTemplateDetails.get(sRecipientCurrency);
 							}else if(hmILVTemplateDetails.get(sAmountSubType).equalsIgnoreCase(sPaymentAccountCurrency)){
-								if ((hmILVTemplateDetails.get("CrossCurrency").equals(null)) || (hmILVTemplateDetails.get("CrossCurrency").isEmpty())
+								if ((hmILVTemplateDetails.get("CrossCurrency") == null) || (hmILVTemplateDetails.get("CrossCurrency").isEmpty())
 										|| hmILVTemplateDetails.get("CrossCurrency").equalsIgnoreCase("Y"))
 									rbPaymentAccountCurrency_ExactAmount().click();
 								// sCurrency is recorded even when the CrossCurrency condition
