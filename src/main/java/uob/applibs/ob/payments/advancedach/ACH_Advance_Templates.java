@@ -296,7 +296,7 @@ public class ACH_Advance_Templates {
 	}
 	
 	public static Button btnCreateNew(){
-		return new Button("(//a[@id='createRcpntBtn_Link']");
+		return new Button("//a[@id='createRcpntBtn_Link']");
 	}
 	public static TextField tfCountry(){
 		return new TextField("//input[@name='country']");
@@ -803,7 +803,7 @@ public class ACH_Advance_Templates {
 				
 				if (UOBAchPayments.chkConfidentalBatch().isVisible()) {
 						if(hmCreateTemp.containsKey(sHmConfidential) &&hmCreateTemp.get(sHmConfidential).equalsIgnoreCase(sYes)){
-							UOBAchPayments.chkSaveAsTemplate().check();
+							UOBAchPayments.chkConfidentalBatch().check();
 				}
 				}
 				Platform.sleep(Log.giAutomationShortTO);
