@@ -550,8 +550,8 @@ public class ManagePaymentApplib {
 	    }
 	    
 	    /**
-	     * End to end flow: create a registration, make a payment from it, then delete the first
-	     * listed registration. It has no try/catch, so any failure propagates.
+	     * End to end flow: create a registration, make a payment from it, then delete that
+	     * registration. It has no try/catch, so any failure propagates.
 	     */
 	    public static void CreateRegistrations(Map<String, String> hmCreateregister){
 			
@@ -599,7 +599,8 @@ public class ManagePaymentApplib {
 			Browser.validateTextExists(sSuccess, Log.giAutomationLongTO);
 			
 			/*Search the Registration created in above steps*/
-			tfRegistrationNameSearch().setText(TransactionMsg());
+			String sCreatedRegistration = TransactionMsg();
+			tfRegistrationNameSearch().setText(sCreatedRegistration);
 			lnkSearch().click();
 			Platform.sleep(Log.giAutomationShortTO);
 			// The Edit link's visibility is the sign that search results are shown before Select
@@ -648,8 +649,11 @@ public class ManagePaymentApplib {
 			lnkPaymentTab().mouseOver();
 			lnkPaymentTab().click();
 			lnkRegisteredServices().click();
-			// selector0 is the first row of the unfiltered list, so this deletes whichever
-			// registration is listed first. That row is not necessarily the one created above.
+			// The list is narrowed to the registration created above, so selector0 is that row.
+			tfRegistrationNameSearch().waitForVisibility(Log.giAutomationLongTO);
+			tfRegistrationNameSearch().setText(sCreatedRegistration);
+			lnkSearch().click();
+			Platform.sleep(Log.giAutomationShortTO);
 			chkAccount().waitForVisibility(Log.giAutomationLongTO);
 			chkAccount().click();
 			lnkDelete().click();
