@@ -838,13 +838,13 @@ public class PaymentReports
 				Wire_Templates.lnkSearchedTemplate(sPartiallyApproved).click();
 			}
 			btnApproveWirePayment().waitForExistence(Log.giAutomationNormalTO);
-			btnApproveWirePayment().click();
-			// The password is entered after the approve click, and only when the password field is
+			// The password is entered before the approve click, and only when the password field is
 			// visible.
 			if (OBCommon.tfPassword1().isVisible())
 			{
 				OBCommon.tfPassword1().setText(UOBSetup.gsUOBCorpFirstPassword);
 			}
+			btnApproveWirePayment().click();
 			lnkSearchedReport(sPmtRefNumber).waitForExistence(Log.giAutomationNormalTO);
 			Browser.validateTextExists("Successful Submit", Log.giAutomationPause1TO);
 		}
@@ -1350,11 +1350,20 @@ public class PaymentReports
 			// reports frame holds the data.
 			OBCommon.switchToDefaultContent();
 			OBCommon.switchToframe(Reports_Payment_PaymentReports.sToolBarFrame);
-			// A missing next-page link counts as the end of the report and returns true, which
-			// stops the caller's paging loop.
+			// A missing next-page link counts as the end of the report: that page is still searched
+			// and true is returned, which stops the caller's paging loop.
 			if (!Reports_Payment_PaymentReports.lnkNextPage().isVisible())
 			{
-				Log.errorHandler("End of the page, Not found the desired data in report");
+				OBCommon.switchToDefaultContent();
+				OBCommon.switchToReportsframeUOB();
+				if (Browser.textExists(sValueOne) && Browser.textExists(sValueTwo))
+				{
+					Log.logScriptInfo(sValueOne + "and " + sValueTwo + " is present.");
+				}
+				else
+				{
+					Log.errorHandler("End of the page, Not found the desired data in report");
+				}
 				bFlag = true;
 }
 			else
