@@ -192,10 +192,11 @@ public class ACH_Basic_Common {
 */
 	public static void verifyPwdReqWarningAndSubmitTmpl() {
 		try {
-			// The whole flow runs only if the warning appears within the normal timeout. Otherwise
-			// the method returns without submitting.
-			if (stWarningPanel(sPwdReqErrMsg).waitForVisibility(Log.giAutomationNormalTO)) {
-				Log.altVerify(true, stWarningPanel(sPwdReqErrMsg).waitForVisibility(Log.giAutomationNormalTO), "Password Required Warning Message is Displayed.");
+			// The warning is verified first; the rest of the flow runs only if it appeared within the
+			// normal timeout. Otherwise the method returns without submitting.
+			boolean bPwdWarningShown = stWarningPanel(sPwdReqErrMsg).waitForVisibility(Log.giAutomationNormalTO);
+			Log.altVerify(true, bPwdWarningShown, "Password Required Warning Message is Displayed.");
+			if (bPwdWarningShown) {
 				if(ACH_Common.tfSignature().isVisible())
 				{
 				ACH_Common.tfSignature().setText(UOBSetup.gsUOBCorpFirstPassword);
