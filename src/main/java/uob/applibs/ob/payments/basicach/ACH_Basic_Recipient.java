@@ -60,9 +60,9 @@ public class ACH_Basic_Recipient {
 	 * @return ListBox
 	 */
 	public static ListBox lstRecipStatus(int iRecipNo){
-		// Targets the selected option rather than the select itself, so reading it gives the row's
+		// Targets the select itself, so getSelectedItemText gives the row's
 		// current status.
-		return new ListBox("//select[@id='statusArray_"+iRecipNo+"_']//option[@selected='selected']");
+		return new ListBox("//select[@id='statusArray_"+iRecipNo+"_']");
 	}	
 	
 	/**

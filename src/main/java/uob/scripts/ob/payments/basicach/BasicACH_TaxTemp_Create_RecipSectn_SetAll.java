@@ -176,7 +176,7 @@ public class BasicACH_TaxTemp_Create_RecipSectn_SetAll {
 			// Loops on the static i rather than a local so the check after the loop can tell
 			// whether every row was compared.
 			for (i = 0; i < RecipientCount; i++ ){
-				sStatus = ACH_Basic_Recipient.lstRecipStatus(i).getText();
+				sStatus = ACH_Basic_Recipient.lstRecipStatus(i).getSelectedItemText();
 				if(sCurrStatus.equals(sStatus)) {
 					Log.logScriptInfo("Status of Recipient " + (i+1) + " is : " + sStatus);
 				}
