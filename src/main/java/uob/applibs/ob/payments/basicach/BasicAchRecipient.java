@@ -517,6 +517,7 @@ public class BasicAchRecipient {
 				btnSelectAll().click();				
 				//Click the Done Button
 				btnDone().click();
+				OBCommon.switchToDefaultContent();
 			} 
 			else {
 				btnDone().click();
@@ -554,9 +555,9 @@ public class BasicAchRecipient {
 				tfRecipientName().setText(hmRecipientData.get("recipientName"));
 			}			
 			else{
-				// When the key is absent, the random name is only typed and never stored, so the
-				// map still has no "recipientName" after this call.
-				tfRecipientName().setText(Randomize.genAlpha(ACH_Basic_Common.iMinChars, ACH_Basic_Common.iChars));
+				// When the key is absent, a random name is generated, stored in the map and typed.
+				hmRecipientData.put("recipientName", Randomize.genAlpha(ACH_Basic_Common.iMinChars, ACH_Basic_Common.iChars));
+				tfRecipientName().setText(hmRecipientData.get("recipientName"));
 			}
 			
 			// check whether the the data is available or not, if yes we need to enter the data in the text fields.
@@ -681,7 +682,7 @@ public class BasicAchRecipient {
 				case BankID :  Log.logScriptInfo(stBankId().getText());	Log.altVerify(sValue, stBankId().getText(),false);break;
 				case AccountNumber:  Log.logScriptInfo(stAccountNumber().getText());Log.altVerify(sValue, stAccountNumber().getText(),false);break;
 				case RecipientName: Log.logScriptInfo(stRecipientName().getText());Log.altVerify(sValue, stRecipientName().getText(),false);break;
-				case AccountType: Log.logScriptInfo(stAccountType().getText());	Log.altVerify(sValue, tblRecipientList().getText(),false);break;
+				case AccountType: Log.logScriptInfo(stAccountType().getText());	Log.altVerify(sValue, stAccountType().getText(),false);break;
 				default:  break;
 				}
 				
@@ -971,7 +972,7 @@ public class BasicAchRecipient {
 			Platform.sleep(Log.giAutomationNormalTO);
 			// Verify Select Checkbox is available
 			if (chkRecipient(Integer.parseInt(hmTemplateData.get("RecipNo"))).isVisible()) {
-				sRecName = stRecName().getText();
+				sRecName = new StaticText("//*[@id='selectFromTplist_table']/tbody/tr[" + (Integer.parseInt(hmTemplateData.get("RecipNo")) + 1) + "]/td[2]").getText();
 				//Click on checkbox				
 				chkRecipient(Integer.parseInt(hmTemplateData.get("RecipNo"))).click();
 				btnDone().click();
