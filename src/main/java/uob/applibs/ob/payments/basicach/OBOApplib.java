@@ -49,11 +49,11 @@ public class OBOApplib {
 	}
 	
 	public static Image imgDone() {
-		return new Image("//input[text()='Done']");	
+		return new Image("//input[@value='Done' or @alt='Done']");	
 	}
 	
 	public static Link lnkExit() {
-		return new Link("//input[text()='EXIT']");	
+		return new Link("//input[@value='EXIT']");	
 	}
 	
 	public static void SetCOS(Map<String, String> hmSearchCompany1) {
