@@ -616,7 +616,7 @@ public class CanadaAFTPayment {
      * This function has return Link object for AFT Disclaimer button
      */
     public static Link lnkAFTDisclaimer() {
-        Link lnkAFTDisclaimer = new Link("//a[@id='disclaimerDecline_Link']/span or css=#disclaimerDecline_Link > span");
+        Link lnkAFTDisclaimer = new Link("//a[@id='disclaimerDecline_Link']/span");
         return lnkAFTDisclaimer;
     }
 
@@ -1428,11 +1428,11 @@ public class CanadaAFTPayment {
                 //verify no get rate button for single currency payments
                 if(rbAccntCurrency().isVisible()){
                     lstPaymentCurrency().selectByIndex(CanadaAFTCommon.sIndexValue1);
-                    btnGetRate().verifyVisible();
+                    Log.altVerify(true, !btnGetRate().isVisible(), CanadaAFTCommon.sNoGetRate);
                     Log.logScriptInfo(CanadaAFTCommon.sNoGetRate + " - which is expected");
 
                 }else{
-                    btnGetRate().verifyVisible();
+                    Log.altVerify(true, !btnGetRate().isVisible(), CanadaAFTCommon.sNoGetRate);
                     Log.logScriptInfo(CanadaAFTCommon.sNoGetRate + " - which is expected");
 
                 }
@@ -1697,6 +1697,7 @@ public class CanadaAFTPayment {
                 CanadaAFTRecipient.tfAdvisetext(iCounter).setText(hmcreateAFTPmnt.get("AdviseText"));
                 CanadaAFTRecipient.lnkSave().click();
             }
+          }
             Platform.sleep(Log.giAutomationNormalTO);
             //Verify continue button
             btnContinueCreateAFT().verifyVisible();
@@ -1721,7 +1722,6 @@ public class CanadaAFTPayment {
             }else{
                     Log.logScriptInfo("Other than Successful message is displayed.",Log.giAutomationNormalTO);
             }
-        }    
 
         }catch(Exception e){
             Log.errorHandler("Error occurred in create Canada AFT Credit Payment considering all the fields on page.", e);
