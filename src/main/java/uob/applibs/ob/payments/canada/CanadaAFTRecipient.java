@@ -642,10 +642,13 @@ public class CanadaAFTRecipient
 			throws Exception {
 		try {
 			int iRowCount = 0;
-			search(sFilterType, sFilterValue);
+			boolean bSearched = search(sFilterType, sFilterValue);
 			Platform.sleep(Log.giAutomationShortTO);
 			if (bExpected) {
 				iRowCount = CanadaAFTRecipient.tblRecipientsResultRow().countXpaths();
+				if (!bSearched || iRowCount == 0) {
+					throw new Exception("Search did not return any recipient rows to verify.");
+				}
 				// Rows are walked 1..n to match the 1-based row parameters of the locators.
 				for (int i = 1; i <= iRowCount; i++) {
 					if (sFilterType.equalsIgnoreCase(sRecpName)) {
@@ -819,10 +822,9 @@ public class CanadaAFTRecipient
 				Log.logScriptInfo("Advising Information check box is not checked.");
 			}
 				
-			// Continue, then preview, then submit must run in this order; each button appears only
-			// after the previous step.
+			// Continue, then submit must run in this order; the submit button appears only
+			// after Continue is clicked.
 			btnContinueRecipient().waitForVisibility(Log.giAutomationNormalTO);
-		    btnContinueRecipient().click();
 			btnPreviewRecipientCreate().waitForVisibility(Log.giAutomationLongTO);
 			btnPreviewRecipientCreate().click();
 			//Submit the recipient
