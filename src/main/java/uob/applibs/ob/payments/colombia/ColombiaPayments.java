@@ -2678,7 +2678,7 @@ public class ColombiaPayments {
 					tfNoOfPayments().setText(hmCreatePayment.get(sNoOfPaymnts));
 				} else if (!hmCreatePayment.get(sEndDate).equalsIgnoreCase("")) {
 					rbEndOnThisDay().click();
-					tfNoOfPayments().setText(hmCreatePayment.get(sEndDate));
+					tfNoOfPaymentEndDate().setText(hmCreatePayment.get(sEndDate));
 				}
 			} else {
 				rbOneTime().waitForVisibility(Log.giAutomationLongTO);
@@ -3014,7 +3014,7 @@ public class ColombiaPayments {
 				tfNoOfPayments().setText(hmCreatePayment.get(sNoOfPaymnts));
 			} else if (!hmCreatePayment.get(sEndDate).equalsIgnoreCase("")) {
 				rbEndOnThisDay().click();
-				tfNoOfPayments().setText(hmCreatePayment.get(sEndDate));
+				tfNoOfPaymentEndDate().setText(hmCreatePayment.get(sEndDate));
 			}
 		} else {
 			rbOneTime().waitForVisibility(Log.giAutomationLongTO);
@@ -3098,7 +3098,7 @@ public class ColombiaPayments {
 					tfNoOfPayments().setText(hmCreatePayment.get(sNoOfPaymnts));
 				} else if (!hmCreatePayment.get(sEndDate).equalsIgnoreCase("")) {
 					rbEndOnThisDay().click();
-					tfNoOfPayments().setText(hmCreatePayment.get(sEndDate));
+					tfNoOfPaymentEndDate().setText(hmCreatePayment.get(sEndDate));
 				}
 			} else {
 				rbOneTime().click();
