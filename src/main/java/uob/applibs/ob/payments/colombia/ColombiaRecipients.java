@@ -805,7 +805,7 @@ public class ColombiaRecipients {
      * @return
      */
     public static Button btnRemoveRecipient(int iRowNumber){
-        return new Button("//table[@id='bulkRecipients_table']/tbody/tr[1]//a[contains(@id,'removeRecipient')][1]");
+        return new Button("//table[@id='bulkRecipients_table']/tbody/tr["+iRowNumber+"]//a[contains(@id,'removeRecipient')][1]");
         }
 
     /**
