@@ -133,7 +133,7 @@ public class ImportProfileCommon {
 	public static StaticText imgAddAllLink(){return new StaticText("//a[@id='addAllButton_Link']/span/img");}
 	public static StaticText imgRemoveAllLink(){return new StaticText("//a[@id='removeAllButton_Link']/span/img");}
 	public static StaticText stNotRequiredMarker(){return new StaticText("//label[contains(text(),'Number of Header Rows')]/following-sibling::span");}
-	public static StaticText stAvailableFieldOption(String opt){return new StaticText("//select[@id='availableProfileFields']/option['"+opt+"']");}
+	public static StaticText stAvailableFieldOption(String opt){return new StaticText("//select[@id='availableProfileFields']/option["+opt+"]");}
 	public static StaticText stRequiredMarkerFieldInclFile(){return new StaticText("//label[contains(text(),'Fields Included in File')]/following-sibling::span");}
 	public static TextField tfHeaderRows(){return new TextField("//input[@id='headerRows']");}
 	public static TextField tfRecipeintAmount(){return new TextField("//input[@id='recipientAmtDisp_value']");}
@@ -347,7 +347,7 @@ public class ImportProfileCommon {
 			if (ExportPaymentPages.sProfileName != null && ExportPaymentPages.sProfileName != "") {
 				PaymentTools.tfImportProfileName().setText(ExportPaymentPages.sProfileName);
 			}
-			if (ExportPaymentPages.sFileFormat != null && ExportPaymentPages.sFileFormat != "") {
+			if (ExportPaymentPages.sFileFormat != null && !ExportPaymentPages.sFileFormat.isEmpty()) {
 				PaymentTools.lstPaymentGrpTypeFileFormat().selectByLabel(ExportPaymentPages.sFileFormat);
 			}
 			PaymentTools.btnSelect().waitForVisibility(Log.giAutomationShortTO);
@@ -365,7 +365,7 @@ public class ImportProfileCommon {
 	public static void enterImportProfileInfoAndClickOnContinueBtn(Map<String,String>hmImportProfile) {
 		try {
 			enterImportProfileInfoAndClickOnSelectBtn(hmImportProfile);
-			if (ExportPaymentPages.sFormatType != null && ExportPaymentPages.sFormatType != "") {
+			if (ExportPaymentPages.sFormatType != null && !ExportPaymentPages.sFormatType.isEmpty()) {
 				PaymentTools.lstProfileType().selectByLabel(ExportPaymentPages.sFormatType);
 			}
 
@@ -373,7 +373,7 @@ public class ImportProfileCommon {
 			PaymentTools.rbTemplate().click();
 			Platform.sleep(Log.giAutomationShortTO);
 
-			if (ExportPaymentPages.sPaymentType != null && ExportPaymentPages.sPaymentType != "") {
+			if (ExportPaymentPages.sPaymentType != null && !ExportPaymentPages.sPaymentType.isEmpty()) {
 				PaymentTools.lstPaymentType().selectByLabel(ExportPaymentPages.sPaymentType);
 			}
 			PaymentTools.btnContinue().waitForVisibility(Log.giAutomationLongTO);
@@ -390,7 +390,7 @@ public class ImportProfileCommon {
 	public static void verfiyCreateImportProfile(Map<String,String>hmImportProfile) {
 		try {	
 			enterImportProfileInfoAndClickOnContinueBtn(hmImportProfile);
-			if (ExportPaymentPages.sDateFormat != null && ExportPaymentPages.sDateFormat != "") {
+			if (ExportPaymentPages.sDateFormat != null && !ExportPaymentPages.sDateFormat.isEmpty()) {
 				PaymentTools.lstDateFormat().selectByLabel(ExportPaymentPages.sDateFormat);
 			}
 			ExportPaymentPages.btnContinueOnExportProfile().waitForVisibility(Log.giAutomationLongTO);
@@ -418,7 +418,7 @@ public class ImportProfileCommon {
 	public static void NavigateToPaginationLink(String sProfileNames) {
 		try {
 			// Each pass waits up to the long timeout for the next-page link. The loop stops once
-			// the profile's import button is visible or no next-page link appears in time.
+			// the profile's import button is visible or no enabled next-page link appears in time.
 			while (OBCommon.lnkNextPageLink().waitForVisibility(Log.giAutomationLongTO)){
 				Platform.sleep(Log.giAutomationShortTO);
 				if(btnImport(sProfileNames).isVisible()) {
@@ -426,6 +426,8 @@ public class ImportProfileCommon {
 				} else if (OBCommon.lnkNextPageLink().waitForVisibility(Log.giAutomationLongTO)
 						&& OBCommon.lnkNextPageLink().isEnabled()) {
 					OBCommon.lnkNextPageLink().click();
+				} else {
+					break;
 				}
 			}
 		} catch (Exception e) {
