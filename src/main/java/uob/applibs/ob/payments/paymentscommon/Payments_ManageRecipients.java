@@ -101,7 +101,7 @@ public class Payments_ManageRecipients {
 	 */
 	public static StaticText stRecipName(String sRecipName, int iRowNo) {
 		return new StaticText(
-				"/td[@class='table_cell  table_row_'" + iRowNo + "    ' and contains(., '" + sRecipName + "')]");
+				"//td[@class='table_cell  table_row_" + iRowNo + "    ' and contains(., '" + sRecipName + "')]");
 
 	}
 
