@@ -614,7 +614,7 @@ public class Payments_PaymentCenter {
                 }
             }
             if (!bFoundPaymentName) {
-                hmPaymentNUmber.put(Payments_PaymentCenter.sPaymentName, sPaymentNumber);
+                hmPaymentNUmber.put(Payments_PaymentCenter.sPaymentNumber, sPaymentNumber);
                 advanceSearchPayment(OB_UI_Strings.sPaymentCenterPendingTab, hmPaymentNUmber);
                 iRowCount = tblPaymentResultRowsPaymentCenter(sTab).countXpaths();
                 if (iRowCount> 0) {
@@ -710,10 +710,9 @@ public class Payments_PaymentCenter {
           sPaymentAcctAmt = getCellValuesFromTable(tblTable, iRowNo, "Payment Acct Amount (Items)");
           sPaymetAmountFullString = sPaymentAcctAmt.split(delims);
           for (int i = 0; i< sPaymetAmountFullString.length;i++) {
-            // Takes the first space-separated token whose first dot sits at index 2. "12.50"
-            // matches, but "123.50", "1.50" and "1,234.00" do not, so amounts with other digit
-            // counts leave the result null.
-            if (sPaymetAmountFullString[i].indexOf(".")==2 ) {
+            // Takes the first space-separated token that is a decimal number, such as "12.50",
+            // "123.50", "1.50" or "1,234.00".
+            if (sPaymetAmountFullString[i].matches("\\d[\\d,]*\\.\\d+")) {
               sPaymentAmount = sPaymetAmountFullString[i];
               bFoundPaymentNumber = true;
               break;
@@ -724,14 +723,14 @@ public class Payments_PaymentCenter {
       // When no row matched the number, only the first row of the advanced search result is read,
       // and only if one exists.
       if (!bFoundPaymentNumber) {
-        hmPaymentNUmber.put(Payments_PaymentCenter.sPaymentName, sPaymentNumber);
+        hmPaymentNUmber.put(Payments_PaymentCenter.sPaymentNumber, sPaymentNumber);
         advanceSearchPayment(OB_UI_Strings.sPaymentCenterPendingTab, hmPaymentNUmber);
         iRowCount = tblPaymentResultRowsPaymentCenter(sTab).countXpaths();
         if (iRowCount> 0) {
           sPaymentAcctAmt = getCellValuesFromTable(tblTable, OB_UI_Strings.iOneValue, "Payment Acct Amount (Items)");
           sPaymetAmountFullString = sPaymentAcctAmt.split(delims);
           for (int i = 0; i< sPaymetAmountFullString.length;i++) {
-            if (sPaymetAmountFullString[i].indexOf(".")==2 ) {
+            if (sPaymetAmountFullString[i].matches("\\d[\\d,]*\\.\\d+")) {
               sPaymentAmount = sPaymetAmountFullString[i];
               break;
             }
