@@ -144,7 +144,7 @@ public class Payments_TemplateCenter {
 	 * Function Name : tfTemplNameAdvSearch
 	 ***********************************************************************/
 	public static TextField tfTemplNameAdvSearch() {
-		return new TextField("//id='batchTemplateName'");
+		return new TextField("//*[@id='batchTemplateName']");
 	}
 
 	/************************************************************************
@@ -368,7 +368,7 @@ public class Payments_TemplateCenter {
 				String sDesc = " template visible on UI";
 				
 				// Search the template
-				if (!searchTemplate(sTemplateName, bTemplateExpected, false))
+				if (!searchTemplate(sTemplateName, bTemplateExpected, false) && bTemplateExpected)
 				{
 					throw new Exception("Searched Template not present.");
 				}
@@ -989,9 +989,9 @@ public class Payments_TemplateCenter {
 		                }
 		                else {
 		                	if(bStatus) {
-		                		// In a do-while loop, continue jumps to the while condition, which
-		                		// is true here, so the search runs again.
-		                		continue;   
+		                		// Searching again would show the same page, so the method ends
+		                		// here.
+		                		return;   
 		                	}
 		                	else {
 		                		Log.logScriptInfo("You're not entitled to approve template(s)");
@@ -1048,6 +1048,8 @@ public class Payments_TemplateCenter {
                                         // When a template is not on the current page, later pages
                                         // are walked until its checkbox is visible.
                                         navigateToPaginationLink(TemplateName[i]);
+                                        if (chkTemplate(TemplateName[i]).isVisible())
+                                               chkTemplate(TemplateName[i]).check();
                                  }
                            }                     
                                         
@@ -1122,9 +1124,9 @@ public class Payments_TemplateCenter {
                               
                                 else {
                                              if(bStatus) {
-                                             // Jumps to the loop condition, which is true here, so
-                                             // the search is repeated.
-                                             continue;   
+                                             // Searching again would show the same page, so the
+                                             // method ends here.
+                                             return;   
                                              }
                                              else {
                                              Log.logScriptInfo("You're not entitled to reject template(s)");
@@ -1173,6 +1175,8 @@ public class Payments_TemplateCenter {
                            
                     } else {
                                   navigateToPaginationLink(TemplateName[i]);
+                                  if (chkTemplate(TemplateName[i]).isVisible())
+                                         chkTemplate(TemplateName[i]).check();
                            }
                      }                     
                                   
@@ -1468,6 +1472,8 @@ public class Payments_TemplateCenter {
                                    // Next is clicked only when enabled.
                                    if (OBCommon.lnkNextPageLink().isEnabled()) {
                                           OBCommon.lnkNextPageLink().click();
+                                   } else {
+                                          break;
                                    }
                             }                 
                      }             
