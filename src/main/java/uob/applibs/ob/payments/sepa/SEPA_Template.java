@@ -866,19 +866,19 @@ public class SEPA_Template {
 
 			//Verify activation date field is visible
 			if (tfTemplateActivation().waitForVisibility(Log.giAutomationLongTO)){
-				if (sTemplateActivation != null && sTemplateActivation != "")
+				if (sTemplateActivation != null && !sTemplateActivation.isEmpty())
 					//Enter activation date
 					tfTemplateActivation().setText(sTemplateActivation);
 				
-				if (sTemplatName != null && sTemplatName != "")
+				if (sTemplatName != null && !sTemplatName.isEmpty())
 					//Enter template name
 					tfTemplateName().setText(sTemplatName);
 				
-				if (sTemplatLimit != null && sTemplatLimit != "")
+				if (sTemplatLimit != null && !sTemplatLimit.isEmpty())
 					//Enter template limit
 					tfTemplLimit().setText(sTemplatLimit);
 				
-				if (SEPA_Common.sPaymentAccount != null && SEPA_Common.sPaymentAccount != "")
+				if (SEPA_Common.sPaymentAccount != null && !SEPA_Common.sPaymentAccount.isEmpty())
 					SEPA_Common.lstPaymtAcc().selectByIndex(SEPA_Common.sPaymentAccount);
 		
 				// Only "Exact" or "Changeable" (any case) picks an amount option. Any other value
@@ -918,7 +918,7 @@ public class SEPA_Template {
 				if (SEPA_Common.sCustomerRef != null && SEPA_Common.sCustomerRef != "")
 				SEPA_Common.tfCustomerReference().setText(SEPA_Common.sCustomerRef);	
 				
-				if (SEPA_Common.sCategoryPurpose != null && SEPA_Common.sCategoryPurpose != "")
+				if (SEPA_Common.sCategoryPurpose != null && !SEPA_Common.sCategoryPurpose.isEmpty())
 					SEPA_Common.lstCategoryPurpose().selectByLabel(SEPA_Common.sCategoryPurpose);
 				
 				if (sPostingIndicatorAllowChange.equalsIgnoreCase("Y")) {
@@ -929,7 +929,7 @@ public class SEPA_Template {
 				}
 
 
-				if (SEPA_Common.sPostingIndicator != null && SEPA_Common.sPostingIndicator != "")
+				if (SEPA_Common.sPostingIndicator != null && !SEPA_Common.sPostingIndicator.isEmpty())
 					SEPA_Common.lstPostingIndicator().selectByLabel(SEPA_Common.sPostingIndicator);
 
 				// The ordering customer fields are filled only when this flag is "Y". Country is
@@ -940,7 +940,7 @@ public class SEPA_Template {
 					if (SEPA_Common.sOrderingCustomerName != null && SEPA_Common.sOrderingCustomerName != "")
 						SEPA_Common.tfOrdCustName().setText(SEPA_Common.sOrderingCustomerName);
 				
-					if (SEPA_Common.sOrderingCustomerCountry != null && SEPA_Common.sOrderingCustomerCountry != "")
+					if (SEPA_Common.sOrderingCustomerCountry != null && !SEPA_Common.sOrderingCustomerCountry.isEmpty())
 						SEPA_Common.lstOrdCustCountry().selectByLabel(SEPA_Common.sOrderingCustomerCountry);	
 
 					// The wait runs even when no ID type will be selected. An ID type value is
@@ -1055,16 +1055,12 @@ public class SEPA_Template {
 			Payments_PaymentCenter.lstpaymentTypAdvSePmytCnter().waitForVisibility(Log.giAutomationMedTO);
 			
 			// Payment Type and Template Status are selected by exact label and must match the list
-			// options. A missing key passes null to the select.
-			Payments_PaymentCenter.lstpaymentTypAdvSePmytCnter().selectByLabel(hmEnterTemplateDetails1.get(sPaymentType));
-			
-			Payments_PaymentCenter.lstpaymentStatusAdvSePmytCnter().selectByLabel(hmEnterTemplateDetails1.get(sTemplateStatus));
-	
-			if(hmEnterTemplateDetails1.get(sPaymentType).trim() != null && !hmEnterTemplateDetails1.get(sPaymentType).trim().isEmpty()){ 
+			// options. A missing or empty key leaves the list as it is.
+			if(hmEnterTemplateDetails1.get(sPaymentType) != null && !hmEnterTemplateDetails1.get(sPaymentType).trim().isEmpty()){ 
 				Payments_PaymentCenter.lstpaymentTypAdvSePmytCnter().selectByLabel(hmEnterTemplateDetails1.get(sPaymentType));
 			}
 			
-			if(hmEnterTemplateDetails1.get(sTemplateStatus).trim() != null && !hmEnterTemplateDetails1.get(sTemplateStatus).trim().isEmpty()){
+			if(hmEnterTemplateDetails1.get(sTemplateStatus) != null && !hmEnterTemplateDetails1.get(sTemplateStatus).trim().isEmpty()){
 				Payments_PaymentCenter.lstpaymentStatusAdvSePmytCnter().selectByLabel(hmEnterTemplateDetails1.get(sTemplateStatus));
 			}
 			
