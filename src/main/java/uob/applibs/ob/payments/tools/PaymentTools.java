@@ -1057,9 +1057,8 @@ public static void CreateNewExportProfile(Map<String, String> hmProfileData) {
 			btnEdit().click();
 		}	
 		//	File Format and Format Type 			          						
-		if(lstFormatType().isVisible()==true || hmProfileData.get("FormatType") != null)
+		if(hmProfileData.get("FormatType") != null && lstFormatType().waitForVisibility(Log.giAutomationNormalTO))
 		{
-			lstFormatType().waitForVisibility(Log.giAutomationNormalTO);
 			lstFormatType().selectByLabel(hmProfileData.get("FormatType"));
 		}
 		
