@@ -87,7 +87,7 @@ public class Reports_FraudControl_FraudControlReports {
 			lnkFraudControlReports().waitForVisibility(Log.giAutomationLongTO);
 			lnkFraudControlReports().click();
 			SAMCommon.acceptDisclaimer();
-			if(!PaymentReports.lnkStandardReportTab().waitForVisibility(Log.giAutomationLogType))
+			if(!PaymentReports.lnkStandardReportTab().waitForVisibility(Log.giAutomationMedTO))
 				Log.errorHandler("Error in navigating to the Fraud Control Reports page,Standard Tab not present.");
 		}
 		catch(Exception e){
