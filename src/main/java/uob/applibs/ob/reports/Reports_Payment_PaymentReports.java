@@ -562,12 +562,19 @@ public class Reports_Payment_PaymentReports {
 		String [] part = sMsg.split(" "); 
 		// The heading is split on single spaces and must have at least seven words. Word five is
 		// compared with the report name and word seven with the corporate ID, so a name containing
-		// a space never matches. A shorter heading throws ArrayIndexOutOfBoundsException, which
-		// this method does not catch.
+		// a space never matches. A shorter heading or a mismatch is reported as an error.
+		if(part.length<7) {
+			Log.errorHandler("Report message has fewer words than expected: "+sMsg);
+			return;
+		}
 		if(stReportName.equals(part[4]))
 			Log.logScriptInfo("Custom report name "+part[4]+" is present");
+		else
+			Log.errorHandler("Custom report name "+stReportName+" is not present in: "+sMsg);
 		if(UOBSetup.gsUOBCorpId.equals(part[6]))
 			Log.logScriptInfo("Company ID "+part[6]+" is present");
+		else
+			Log.errorHandler("Company ID "+UOBSetup.gsUOBCorpId+" is not present in: "+sMsg);
 	}
 	
 	public static void viewStandardReport(String sStandardReportName){
@@ -715,6 +722,8 @@ public class Reports_Payment_PaymentReports {
 					}
 					OBCommon.switchToDefaultContent();
 					Platform.sleep(Log.giAutomationShortTO);
+					if(!sFunction.equals(sDelete))
+						break;
 				}
 				// Switching to the standard tab and back reloads the custom list, so the
 				// empty-list message can be shown.
