@@ -307,20 +307,33 @@ public class Reports_Transfer_TransferReports {
 	
 	/**
 	 * The message is split on single spaces. The report name is expected at word 4 and the company
-	 * id at word 6, counting from 0. A message with fewer than 7 words throws, and a name with
-	 * spaces shifts both positions. A mismatch logs nothing and does not fail.
+	 * id at word 6, counting from 0. A message with fewer than 7 words is reported as an error,
+	 * and a name with spaces shifts both positions. A mismatch is reported as an error.
 	 */
 	public static void verifyTransferReportMessage(String stReportName, String sRptType)
 	{
 		String sMsg=stTransferDetailReport(sRptType).getText();
 		String[] part=sMsg.split(" ");		
+		if(part.length<7)
+		{
+			Log.errorHandler("Transfer report message has fewer words than expected: "+sMsg);
+			return;
+		}
 		if(stReportName.equals(part[4]))
 		{
 			Log.logScriptInfo("Custom report name "+part[4]+" is present");
 		}
+		else
+		{
+			Log.errorHandler("Custom report name "+stReportName+" is not present in: "+sMsg);
+		}
 		if(UOBSetup.gsUOBCorpId.equals(part[6]))
 		{
 			Log.logScriptInfo("Company ID "+part[6]+" is present");
+		}
+		else
+		{
+			Log.errorHandler("Company ID "+UOBSetup.gsUOBCorpId+" is not present in: "+sMsg);
 		}
 	}
 	
