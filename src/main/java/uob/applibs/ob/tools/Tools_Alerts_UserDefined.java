@@ -111,19 +111,19 @@ public class Tools_Alerts_UserDefined {
 	{ return new TextField("//input[@id='amount_value']");}
 	
 	public static CheckBox chkAmountSpecThrCreateAlert()
-	{ return new CheckBox("input//*[@id='allowThreshold']");}
+	{ return new CheckBox("//input[@id='allowThreshold']");}
 	
 	public static CheckBox chkNotifyFileExceptionsCreateAlert()
-	{ return new CheckBox("input//*[@id='exception']");}
+	{ return new CheckBox("//input[@id='exception']");}
 	
 	public static CheckBox chkNotifyFileNoExceptionsCreateAlert()
-	{ return new CheckBox("input//*[@id='noException']");}
+	{ return new CheckBox("//input[@id='noException']");}
 	
 	public static CheckBox chkTempltMntBankCreateAlert()
-	{ return new CheckBox("input//*[@id='mtndByBnk']");}
+	{ return new CheckBox("//input[@id='mtndByBnk']");}
 	
 	public static CheckBox chkTempltMntCustCreateAlert()
-	{ return new CheckBox("input//*[@id='mtndByCust']");}
+	{ return new CheckBox("//input[@id='mtndByCust']");}
 	
 	public static CheckBox chkDeliveryMethCreateAlert()
 	{ return new CheckBox("//span[contains(text(),'Primary Email')]//preceding::input[1]"); }
@@ -224,10 +224,11 @@ public class Tools_Alerts_UserDefined {
 			{
 				Tools_DeliveryOption.btnDeleteInbox().click();
 				// The delete confirmation is looked up inside the frame, and the success message
-				// after it is looked up there too.
+				// after it is looked up in the main document.
 				OBCommon.switchToframe();
 				Tools_DeliveryOption.btnDeleteWarningInbox().waitForExistence(Log.giAutomationShortTO);
 				Tools_DeliveryOption.btnDeleteWarningInbox().click();
+				OBCommon.switchToDefaultContent();
 				Tools_DeliveryOption.stSuccessfulSubmit().waitForExistence(Log.giAutomationShortTO);
 			}
 		}
@@ -465,10 +466,10 @@ public class Tools_Alerts_UserDefined {
 		try
 		{
 			//Open the alert settings page if it is not already shown
-			if(!btnCancelCreateAlert().isVisible())
+			if(!btnCreateAlertAlertSettings().isVisible())
 			{
 				Tools_DeliveryOption.lnkAlertSettings().click();
-				btnCancelCreateAlert().waitForVisibility(Log.giAutomationMedTO);
+				btnCreateAlertAlertSettings().waitForVisibility(Log.giAutomationMedTO);
 			}
 			// When no alerts exist the delete button may stay disabled, and then the method ends
 			// without deleting or logging anything.
