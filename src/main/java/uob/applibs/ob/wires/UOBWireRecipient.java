@@ -171,7 +171,7 @@ public class UOBWireRecipient {
 	}
 	
 	public static TextField tfDrawdownAccountNumber() {
-		return new TextField("//[@id='wireBenfDrawDebitAcctNo']");
+		return new TextField("//*[@id='wireBenfDrawDebitAcctNo']");
 	}
 	
 	
@@ -208,7 +208,7 @@ public class UOBWireRecipient {
 			// have focus.
 			OBCommon.switchToframe();
 			
-			if(hmAddWireRecipient.get("CreateNew")==null &&  hmAddWireRecipient.get("CreateNew").equalsIgnoreCase("Yes") && UOBWireRecipient.btnSelect().exists())
+			if(hmAddWireRecipient.get("CreateNew")!=null &&  hmAddWireRecipient.get("CreateNew").equalsIgnoreCase("Yes") && UOBWireRecipient.btnSelect().exists())
 			{
 				UOBWireRecipient.btnSelect().click();
 				OBCommon.switchToDefaultContent();
