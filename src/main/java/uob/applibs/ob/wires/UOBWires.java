@@ -890,7 +890,7 @@ public class UOBWires {
 				if(tfEffectiveDate().isVisible()){
 					// When the map gives no effective date, the date seven days ahead is used. The
 					// field is touched only if the form shows it.
-					if(hmCreateWire.get(sEffectiveDate) != "" && hmCreateWire.get(sEffectiveDate) != null)
+					if(hmCreateWire.get(sEffectiveDate) != null && !hmCreateWire.get(sEffectiveDate).isEmpty())
 						tfEffectiveDate().setText(hmCreateWire.get(sEffectiveDate));
 					else
 						tfEffectiveDate().setText(output);
@@ -917,7 +917,7 @@ public class UOBWires {
 				if(tfDetailsOfPayment1().isVisible())
 					tfDetailsOfPayment1().setText(hmCreateWire.get(sDetailsOfPayment));
 				if(tfEffectiveDate().isVisible()){
-					if(hmCreateWire.get(sEffectiveDate) != "" && hmCreateWire.get(sEffectiveDate) != null)
+					if(hmCreateWire.get(sEffectiveDate) != null && !hmCreateWire.get(sEffectiveDate).isEmpty())
 						tfEffectiveDate().setText(hmCreateWire.get(sEffectiveDate));
 					else
 						tfEffectiveDate().setText(output);
@@ -1339,7 +1339,8 @@ public class UOBWires {
 				break;
 			}
 
-			OBCommon.btnDisclaimerAccept();
+			if (OBCommon.btnDisclaimerAccept().exists())
+				OBCommon.btnDisclaimerAccept().click();
 			Platform.sleep(Log.giAutomationShortTO);
 
 			//Template Name
@@ -1397,7 +1398,6 @@ public class UOBWires {
 				else
 				{
 					rbExactAmount().click();
-					rbChangeableAmount().click();
 					tfDebitAmount().setText(hmCreateWireTemp.get(sDebitAmount));
 				}
 				tfSendersReference().setText(hmCreateWireTemp.get(sSenderReference));
@@ -1420,7 +1420,7 @@ public class UOBWires {
 				}
 
 				//Ordering Customer
-				if (sTemplateType.equalsIgnoreCase(sAdviceToReceive))
+				if (sTemplateType.equalsIgnoreCase(UOBWireType.AdviceToReceive.name()))
 				{
 					tfOrderingCustomerName().setText(hmWireOrderingCust.get("OrderingCustomerName"));
 					tfOrderingCustomerAddress1().setText(hmWireOrderingCust.get("OrderingCustomerAddress1"));
@@ -1434,7 +1434,7 @@ public class UOBWires {
 
 				//Recipient
 
-				if(!sTemplateType.equalsIgnoreCase(sAdviceToReceive))
+				if(!sTemplateType.equalsIgnoreCase(UOBWireType.AdviceToReceive.name()))
 				{
 					if (sTemplateType.equalsIgnoreCase(sDraft))
 					{
