@@ -242,9 +242,9 @@ public class Wire_Import_Payment_Template {
 					Platform.sleep(Log.giAutomationMedTO);
 				}
 
-				// countXpaths() is evaluated again on every pass, after each deletion has returned
-				// to the list page.
-				for (int iCounter = 1; iCounter <= lnkDeleteManageImportProfiles().countXpaths(); iCounter++)
+				// countXpaths() is evaluated once, and links are deleted from the last one up so the
+				// remaining indexes stay valid after each deletion has returned to the list page.
+				for (int iCounter = lnkDeleteManageImportProfiles().countXpaths(); iCounter >= 1; iCounter--)
 				{
 					SeleniumCore.driver.findElement(By.xpath("(//a[text()='Delete'])["+ iCounter +"]")).click();
 					btnDeleteImportProfile().waitForVisibility(Log.giAutomationLongTO);
@@ -276,7 +276,7 @@ public class Wire_Import_Payment_Template {
 	editImportProfile        (String sProfileName)   throws Exception
 	{
 		// Moves forward one page per pass until the profile link is visible, then clicks it and
-		// returns; the loop also ends once no next-page link is visible after a page change.
+		// returns; if a page without a visible next-page link lacks the profile, an exception is thrown.
 		do
 		{
 			if(((OBCommon.lstMaxItems().exists()) && !(OBCommon.lstMaxItems().getSelectedItemText().equals(OBCommon.sMaxItemsPerPage))))
@@ -290,10 +290,13 @@ public class Wire_Import_Payment_Template {
 				//Edit the profile
 				PaymentTools.lnkProfileName(sProfileName).click(); return;
 			}
-			else
+			else if(OBCommon.lnkNextPageLink().isVisible())
 				OBCommon.lnkNextPageLink().click();
+			else
+				break;
 		}
-		while (OBCommon.lnkNextPageLink().isVisible());
+		while (true);
+		throw new Exception("Import profile " + sProfileName + " was not found");
 	};
 	
 	/**
@@ -321,8 +324,10 @@ public class Wire_Import_Payment_Template {
 				bProfileFound = true;
 				break;
 			}
-			else
+			else if(OBCommon.lnkNextPageLink().isVisible())
 				OBCommon.lnkNextPageLink().click();
+			else
+				break;
 		}
 		while (bProfileFound.equals(false));
 
