@@ -337,12 +337,14 @@ public class Wire_Payments {
 				if(UOBWires.tfDebitAmountValue().isVisible())
 					UOBWires.tfDebitAmountValue().setText(hmCreateWirePaymentData.get("DebitAmount"));
 
-				if(UOBWires.tfEffectiveDate().isVisible())
-					UOBWires.tfEffectiveDate().setText(hmCreateWirePaymentData.get("EffectiveDate"));
-				else {
-					UOBWires.tfEffectiveDate().clickAt();
-					UOBWires.tfEffectiveDate().setText(DateTime.getNextBusinessDay());
-					Platform.sleep(Log.giAutomationShortTO);
+				if(UOBWires.tfEffectiveDate().isVisible()) {
+					if (hmCreateWirePaymentData.get("EffectiveDate") != null && !hmCreateWirePaymentData.get("EffectiveDate").isEmpty())
+						UOBWires.tfEffectiveDate().setText(hmCreateWirePaymentData.get("EffectiveDate"));
+					else {
+						UOBWires.tfEffectiveDate().clickAt();
+						UOBWires.tfEffectiveDate().setText(DateTime.getNextBusinessDay());
+						Platform.sleep(Log.giAutomationShortTO);
+					}
 				}
 												
 				// Preview, Verify and submit Wire payment
