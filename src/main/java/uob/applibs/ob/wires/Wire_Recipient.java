@@ -913,8 +913,9 @@ public class Wire_Recipient {
 			{
 				btnCreateNewRecipient().click();
 				Platform.sleep(Log.giAutomationShortTO);
-				// From here on every locator is resolved inside the popup frame. Only the
-				// select-from-list branch switches back to the default content in this method.
+				// From here on every locator is resolved inside the popup frame. The
+				// select-from-list branch switches back to the default content and then enters
+				// the frame again.
 				OBCommon.switchToframe();
 				if(tfRecipientName().isVisible())
 				{
@@ -960,6 +961,7 @@ public class Wire_Recipient {
 					
 					OBCommon.switchToDefaultContent();
 					Platform.sleep(Log.giAutomationShortTO);
+					OBCommon.switchToframe();
 				}
 				else
 				{
