@@ -463,7 +463,7 @@ public class Wire_Templates
             	if (hmRoutingInformation.get("rSelectByPreferredBankList").equalsIgnoreCase("Yes"))
             	{
             		btnReceivingPreferredBankList().click();
-            		lstPreferredBankList().selectByPartialLabel(hmRoutingInformation.get("iPreferredBankName"));
+            		lstPreferredBankList().selectByPartialLabel(hmRoutingInformation.get("rPreferredBankName"));
             		lnkSelect().click();
             		Platform.sleep(Log.giAutomationNormalTO);
             		if (hmRoutingInformation.get("rRemovePreferred").equalsIgnoreCase("Yes"))
@@ -499,7 +499,7 @@ public class Wire_Templates
             	tfReceivingBankAddress2().setText(hmRoutingInformation.get("rAddress2"));
             	tfReceivingBankAddress3().setText(hmRoutingInformation.get("rAddress3"));
             }
-            if (sRoutingInfo.equalsIgnoreCase("Yes"))
+            if ("Yes".equalsIgnoreCase(hmRoutingInformation.get(sEnterRoutingInfo)))
             {
                enterBankToBankInformation(hmRoutingInformation);
              }
@@ -889,7 +889,7 @@ public class Wire_Templates
                 }
                 
                
-                if(sRemove.equalsIgnoreCase("Yes")) {
+                if("Yes".equalsIgnoreCase(hmRoutingInformation.get(sRemove))) {
                     
                     // Throws NumberFormatException when the key is missing or not numeric; the
                     // catch below turns that into a logged error.
@@ -998,7 +998,7 @@ public class Wire_Templates
 			enterWireTemplateInfo(hmCreateData.get("templateType"), hmCreateData);
 			
 			//Enter Ordering Customer
-            if (sOrderingInfo.equalsIgnoreCase("Yes"))
+            if ("Yes".equalsIgnoreCase(hmCreateData.get(sOrderingInfo)))
             {
 			    //click select existing button
 			    Wire_Payments.btnExistingSelectOrderingCustomer().waitForVisibility(Log.giAutomationNormalTO);
@@ -1017,16 +1017,23 @@ public class Wire_Templates
 			    	Platform.sleep(Log.giAutomationPause2TO);
 			    	OBCommon.switchToDefaultContent();
 			    }
+			    else
+			    {
+			    	// A non-empty picker is also closed so the create button can be reached.
+			    	Wire_Payments.lnkCancelSelectOrdCustomer().click();
+			    	Platform.sleep(Log.giAutomationPause2TO);
+			    	OBCommon.switchToDefaultContent();
+			    }
 			
 			    //Creating New 1 from Bank
 			    UOBWires.btnCreateOrderingCustomer().waitForVisibility(Log.giAutomationNormalTO);
 			    // Creates a new ordering customer when the create button shows; otherwise fills
 			    // the customer fields directly.
-			    if ((UOBWires.btnCreateOrderingCustomer().isVisible()) && (sOrderingInfo.equalsIgnoreCase("Yes")))
+			    if ((UOBWires.btnCreateOrderingCustomer().isVisible()) && ("Yes".equalsIgnoreCase(hmCreateData.get(sOrderingInfo))))
 			    	Wire_Payments.createOrderingCustomerToWire(hmCreateData);
 			
 			    //Enter Ordering Customer manually
-			    else if(!(UOBWires.btnCreateOrderingCustomer().isVisible()) && (sOrderingInfo.equalsIgnoreCase("Yes")))
+			    else if(!(UOBWires.btnCreateOrderingCustomer().isVisible()) && ("Yes".equalsIgnoreCase(hmCreateData.get(sOrderingInfo))))
 			        Wire_Payments.enterOrderingCustomerInfo(hmCreateData);
 
 			    else
@@ -1034,7 +1041,7 @@ public class Wire_Templates
             }
 	
 			// Enter Routing Instructions
-			if (sRoutingInfo.equalsIgnoreCase("Yes"))
+			if ("Yes".equalsIgnoreCase(hmCreateData.get(sRoutingInfo)))
 				enterRoutingDetail(hmCreateData);
 
             else 
@@ -1042,7 +1049,7 @@ public class Wire_Templates
 
 						
 			//Create New/Select Existing Recipient/Bank
-			if (sRecipInfo.equalsIgnoreCase("Yes"))
+			if ("Yes".equalsIgnoreCase(hmCreateData.get(sRecipInfo)))
 				Wire_Recipient.createNewWireRecipient(hmCreateData);
 
 			// Clicked only when unchecked because click toggles. A missing "Approve" key throws
