@@ -49,8 +49,9 @@ public class SAMAccount
 		/* Go to home page */
 		SAMCompany.lnkHome().click();
 		
-		// Searches with whatever Search By option is already selected. Unlike the one-argument
-		// overload, it does not set it to Company ID.
+		// Sets the Search By option to Company ID, as the one-argument overload does.
+		SAMCompany.lstSearchBy().waitForExistence(Log.giAutomationMedTO);
+		SAMCompany.lstSearchBy().selectItem("Company ID");
 		SAMCompany.tfSearchFor().waitForVisibility(Log.giAutomationLongTO);		
 		SAMCompany.tfSearchFor().setText(compID);
 
