@@ -1349,12 +1349,12 @@ public class SAMCompany extends SeleneseTestBase{
   }
 
   public static ListBox lstSelectActionUser2() {
-    return new ListBox("(//a[@id='selectActionButton_0']");
+    return new ListBox("//a[@id='selectActionButton_0']");
   }
 
   // User section Expansion Image
   public static Image imgCompanyData(int i) {
-    String imgCompanyData = "//(//img[@src='/s1gcb/user/images/id_sect_on2.gif'])[" + i + "]";
+    String imgCompanyData = "(//img[@src='/s1gcb/user/images/id_sect_on2.gif'])[" + i + "]";
     return new Image(imgCompanyData);
   }
 
@@ -2122,7 +2122,7 @@ public class SAMCompany extends SeleneseTestBase{
 					// The no-charge date fields are only touched after the Do Not Charge radio is
 					// chosen.
 					tfDoNotChargeFrom().setText(hmParameters.get("DoNotChargeFrom"));
-					tfDoNotChargeTo().setText(hmParameters.get("DoNotChargeFrom"));
+					tfDoNotChargeTo().setText(hmParameters.get("DoNotChargeTo"));
 				}
 				else
 					rdStandardBilling_EditCompany().click();
@@ -2152,7 +2152,6 @@ public class SAMCompany extends SeleneseTestBase{
 				else
 					rdpPrefCurrencyViewDisabled_EditCompany().click();
 			}
-			bSubmitChanges = true;
 			if (bSubmitChanges)
 				submitEditCompanySettings();
 		} catch (Exception e) {
@@ -3765,7 +3764,7 @@ public static TextField tfApprovalLimit() {
 	 * @return chkAFTDebit
 	 */
 	public static CheckBox chkAFTDebit() {
-		return new CheckBox("//tr[td[b[text()='AFT']]]//td[contains(.,'Credits')]//input[contains(@name,'cosBeanCBDebitOnly')]");
+		return new CheckBox("//tr[td[b[text()='AFT']]]//td[contains(.,'Debits')]//input[contains(@name,'cosBeanCBDebitOnly')]");
 	}
 	
 	/**
@@ -4742,9 +4741,10 @@ public static TextField tfApprovalLimit() {
 				chkTempOverrideApp().uncheck();
 			
 			
-			// This runs regardless of the Theme key, so the theme submitted is always index 1,
-			// overriding the earlier selection.
-			lstCompanyTheme().selectByIndex(sSelectoption1);
+			// This runs only when the Theme key is blank, so a theme is still submitted without
+			// overriding a requested selection.
+			if(hmUpdateCos.get(sThemeTestDataKey).trim().equals(""))
+				lstCompanyTheme().selectByIndex(sSelectoption1);
 			btnContinue().click();
 			
 			btnExpandAllSectionsCOS().waitForVisibility(Log.giAutomationNormalTO);
@@ -5265,7 +5265,7 @@ public static TextField tfApprovalLimit() {
 		chkFraudControlFunAccess(sFraudControl).check();;
 		// Debit and credit boxes are set only when the fraud control label matches this exact
 		// string. For any other label they are left as they are.
-		if(sFraudControl.equalsIgnoreCase("ACH Authorizatiuon"))
+		if(sFraudControl.equalsIgnoreCase("ACH Authorization"))
 		{
 		// Any value other than "ON" (case-insensitive) unchecks the box.
 		if(sDebit.equalsIgnoreCase("ON"))
