@@ -304,7 +304,7 @@ public class SAMCompanyAccountsApplib {
 				lnkAddAccount().waitForExistence(Log.giAutomationLongTO);
 				lnkAddAccount().click();
 				tfAccountID().setText(sAccountID);
-				tfAccountName().setText(sAcctName);
+				tfAccountName().setText(hmAccountData.get("AccountName"));
 	
 				SAMCompanyApplib.lstCurrency().select(sCurrency);
 				tfFiId().setText(sFIID);
