@@ -915,10 +915,11 @@ public static void  createDataService(Map<String,String> CreateData)
 	{
 	lnkCompanies().click();
 	btnSearch().waitForExistence(Log.giAutomationPause2TO);
-	tfSearchFor().setText(CreateData.get("CompanyName"));
+	String sDSCompanyName = CreateData.get("CompanyName") != null ? CreateData.get("CompanyName") : CreateData.get("ComapnyName");
+	tfSearchFor().setText(sDSCompanyName);
 	btnSearch().click();
 	lnkComapnyName().waitForExistence(Log.giAutomationShortTO);
-	Browser.click(CreateData.get("ComapnyName"));
+	Browser.click(sDSCompanyName);
 	lnkDataServices().waitForExistence(Log.giAutomationPause2TO);
 	lnkDataServices().click();
 	lnkAddDataService().waitForExistence(Log.giAutomationPause2TO);
