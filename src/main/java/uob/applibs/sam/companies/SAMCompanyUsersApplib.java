@@ -57,7 +57,7 @@ public class SAMCompanyUsersApplib {
 	/**
 	 * This is a shared result flag. The boolean methods reset it to false, set it on success and
 	 * return it. A method calling another one sees that method's writes, and saveEditCompanyUser
-	 * sets it without resetting, so its result is reported through its caller's return. Being
+	 * resets and sets it, so its result is reported through its caller's return. Being
 	 * static, it is shared by all threads using this class.
 	 */
 	public static boolean bFlag = false;
@@ -1061,7 +1061,6 @@ public class SAMCompanyUsersApplib {
 			navigateTOCompanyUser();
 			searchCompanyUser(randomUserID);
 			SAMUser.lnkSearchedUser(randomUserID).waitForExistence(Log.giAutomationMedTO);
-			navigateTOCopyUser();
 			CopyToNewUser(hmTemplateData);
 			SAMCommon.logoutSAM();
 			SAMCommon.loginSAM(SAMCompany.sSystemAdmin, SAMCompany.sPassword1);
@@ -1235,8 +1234,8 @@ public class SAMCompanyUsersApplib {
 				lnkConfirmDeleteUser().waitForExistence(Log.giAutomationLongTO);
 				lnkConfirmDeleteUser().click();
 				if(Browser.getPageText().contains(UOBAchPayments.sSucessfulSubmit)) {
-				}			
 				bFlag = true;
+				}
 				}
 			}	
 		} catch (Exception e) {
@@ -1311,6 +1310,7 @@ public class SAMCompanyUsersApplib {
 	}
 	
 	public static void saveEditCompanyUser(Map<String, String> EditData) {
+		bFlag = false;
 		try {
 			lnkSave().click();
 			if (Browser.textExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLongTO)) {
@@ -2183,8 +2183,8 @@ public class SAMCompanyUsersApplib {
 				}
 			}
 				
-			if (!hmUserAccess.get(sCustomOwnTemplateApprover).isEmpty()) {
-				checkPaymentCustomAccessCheckBox(hmUserAccess, sCustomOwnTemplateApprover, iTemplateApprover);
+			if (!hmUserAccess.get(sCustomTemplateApprover).isEmpty()) {
+				checkPaymentCustomAccessCheckBox(hmUserAccess, sCustomTemplateApprover, iTemplateApprover);
 				
 				if (!hmUserAccess.get(sCustomOwnTemplateApprover).isEmpty()) {
 					checkPaymentCustomAccessCheckBox(hmUserAccess, sCustomOwnTemplateApprover, iTemplateApproverOwn);
