@@ -153,10 +153,11 @@ public class SAMAFTParameters extends SAMSystem
 							chkEnableCredits().click();
 						}
 						
-					}else
-					{
-						Log.errorHandler("Please check Enable Credits checkbox");
-						bProceed=false;
+						else
+						{
+							Log.errorHandler("Please check Enable Credits checkbox");
+							bProceed=false;
+						}
 					}
 			
 				   }	
@@ -189,10 +190,11 @@ public class SAMAFTParameters extends SAMSystem
 						{
 							chkEnableDebits().click();
 						}
-					}else
-					{
-						Log.errorHandler("Please check Enable Debits checkbox");
-						bProceed=false;
+						else
+						{
+							Log.errorHandler("Please check Enable Debits checkbox");
+							bProceed=false;
+						}
 					}
 				   }	
 			}
