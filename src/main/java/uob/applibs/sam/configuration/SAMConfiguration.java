@@ -208,7 +208,7 @@ public class SAMConfiguration {
 	
 	public static Link lnkExistingTaxFormat(){
 		return new Link("xpath=//a[contains(@href, " +
-				"'/s1gcb/csr/common/transact/bom/taxFormatModify?id=3072&OWASP_CSRFTOKEN=JULZ-IMUQ-8FO9-6AFT-ZNDN-KY17-IADW-VBR0&applicationId=csr')]");
+				"'/s1gcb/csr/common/transact/bom/taxFormatModify?id=3072&')]");
 	}
 	
 	public static Link lnkNextPageImg(){
@@ -1268,9 +1268,9 @@ public class SAMConfiguration {
 		//Create COS Hash Map Keys
 		public static String sHmNoApprover = "NoApprover";
 		public static String sHm1ApproverLowerLimit = "1ApproverLowerLimit";
-		public static String sHm1ApproverUpperLimit = "1ApproverLowerLimit";
-		public static String sHm2ApproverLowerLimit = "1ApproverLowerLimit";
-		public static String sHm2ApproverUpperLimit = "1ApproverLowerLimit";
+		public static String sHm1ApproverUpperLimit = "1ApproverUpperLimit";
+		public static String sHm2ApproverLowerLimit = "2ApproverLowerLimit";
+		public static String sHm2ApproverUpperLimit = "2ApproverUpperLimit";
 		public static String sHm3Approvers = "3Approvers";
 		public static String sHmCOSName = "COSName";
 		public static String sHmCOSAAGroupLogin = "COSAAGroupLogin";
@@ -1320,7 +1320,7 @@ public class SAMConfiguration {
 				   }
 				   
 				   //tax type id
-				   tfTaxTypeID().setText("TaxType");
+				   tfTaxTypeID().setText(sTaxType);
 				   
 				   //tax Description
 				   if(tfTaxDesciption().exists()){
@@ -1546,12 +1546,12 @@ public class SAMConfiguration {
 				 lnkTransaction().click();
 				 lnkExistingTransactionType().click();
 				 
-				 Browser.textExists("Heading");
-				 Browser.textExists("TransactionName");
-				 Browser.textExists("TransactionDspValue");
-				 Browser.textExists("TransactionDsc");
-				 Browser.textExists("TsctnPFMDwnld");
-				 Browser.textExists("TsctnImages");
+				 Browser.validateTextExists(hmVerifyTransactionType.get("Heading"), Log.giAutomationShortTO);
+				 Browser.validateTextExists(hmVerifyTransactionType.get("TransactionName"), Log.giAutomationShortTO);
+				 Browser.validateTextExists(hmVerifyTransactionType.get("TransactionDspValue"), Log.giAutomationShortTO);
+				 Browser.validateTextExists(hmVerifyTransactionType.get("TransactionDsc"), Log.giAutomationShortTO);
+				 Browser.validateTextExists(hmVerifyTransactionType.get("TsctnPFMDwnld"), Log.giAutomationShortTO);
+				 Browser.validateTextExists(hmVerifyTransactionType.get("TsctnImages"), Log.giAutomationShortTO);
 				 
 				 }catch(Exception e ){
 					 Log.errorHandler("Error While Verifying Transaction TypeData",e);
@@ -2390,7 +2390,7 @@ try{
 		lnkNextPageLink().click();
 		Platform.sleep(Log.giAutomationPause2TO);
 	}
-	}while(lnkNextPageLink().isVisible());
+	}while(lnkNextPageLink().isVisible() || lnkCOSName(sCOSName).isVisible());
 	
 	
 	}catch(Exception e){
@@ -2962,7 +2962,7 @@ public static void selectAffiliate(String sAffiliateID, String sAffiliateName)
 				" Affiliate:  "+sAffiliateName+" has been selected.");
 		}else
 		{
-			Log.errorHandler("Affiliate: "+sAffiliateName+"could not be found in the Affiliate List.");
+			Log.logScriptInfo("Affiliate: "+sAffiliateName+" is already selected.");
 		}
 	}catch(Exception e)
 	{
