@@ -1009,7 +1009,7 @@ public class SAMProduct
 				SAMProduct.chkMultiCurrencyPayments().check();
 				for (int i = 0; i < 20; i++)
 				{
-					SAMProduct.chkPayments(i);
+					SAMProduct.chkPayments(i).check();
 				}
 				SAMProduct.rbActive().click();
 				SAMProduct.btnPreviewProduct().click();
@@ -1680,7 +1680,7 @@ public class SAMProduct
 							SAMProduct.chkMultiCurrencyPayments().check();
 							for (int i = 0; i < 20; i++)
 							{
-								SAMProduct.chkPayments(i);
+								SAMProduct.chkPayments(i).check();
 							}
 							SAMProduct.rbActive().click();
 							SAMProduct.btnPreviewProduct().click();
