@@ -261,7 +261,7 @@ public class SAM_ConfigurationClassOfService {
 				sChkBoxValue = hmCOSChk.get("YorN");
 				sChkBoxName = hmCOSChk.get("ChkboxName");
 
-			} while (hmCOSChk.get("CheckBox Label") != "");
+			} while (!"".equals(hmCOSChk.get("CheckBox Label")));
 
 			// These radio options are optional on the page, the same as the lists above. Each is
 			// clicked only when present.
