@@ -92,7 +92,7 @@ public class SAM_ConfigurationNotices {
 
 			if (stType_AlertInfo().getText().trim().equalsIgnoreCase(appDataEntry.get("Type"))) {
 
-				if (appDataEntry.get("Inbox") != "") {
+				if (!"".equals(appDataEntry.get("Inbox"))) {
 					// Only the Inbox box is tested for being enabled before it is set.
 					if (chkInbox_AlertInfo().isEnabled()) {
 						// "ON" in any case checks the box; any other non-empty value unchecks it.
@@ -109,7 +109,7 @@ public class SAM_ConfigurationNotices {
 
 				// For Email, Text Message and Enabled, an empty value logs an error and leaves the
 				// box as it is. An empty Inbox value is skipped without logging.
-				if (appDataEntry.get("Email") != "") {
+				if (!"".equals(appDataEntry.get("Email"))) {
 					if (appDataEntry.get("Email").equalsIgnoreCase("ON")) {
 						chkEmail_AlertInfo().check();
 					} else {
@@ -117,7 +117,7 @@ public class SAM_ConfigurationNotices {
 					}
 				} else
 					Log.errorHandler("Email Check box is not enabled");
-				if (appDataEntry.get("TextMessage") != "") {
+				if (!"".equals(appDataEntry.get("TextMessage"))) {
 					if (appDataEntry.get("TextMessage").equalsIgnoreCase("ON")) {
 						chkTextMsg_AlertInfo().check();
 					} else {
@@ -125,7 +125,7 @@ public class SAM_ConfigurationNotices {
 					}
 				} else
 					Log.errorHandler("Text Message Check box is not enabled");
-				if (appDataEntry.get("Enabled") != "") {
+				if (!"".equals(appDataEntry.get("Enabled"))) {
 					if (appDataEntry.get("Enabled").equalsIgnoreCase("ON")) {
 						chkEnabled_AlertInfo().check();
 					} else {
