@@ -617,8 +617,10 @@ public class SAM_Configuration_FeatureEnablementParameters {
 	{
 		try 
 		{
-		// No list selection is made here, so the page is previewed and submitted as loaded.
+		// The list is reset to its placeholder label, then the page is previewed and submitted.
 		SAMSystem.navigateToFeatureEnablementParams();
+		
+		lstEntitlementType().selectByLabel(sEntitlementTypelistValues[0]);
 		
 		previewAndSubmit_FeatureEnablementParamChanges();
 		
@@ -680,7 +682,7 @@ public class SAM_Configuration_FeatureEnablementParameters {
 				sChkBoxValue = hmFeatureEnableChk.get("YorN");
 				sChkBoxName		= hmFeatureEnableChk.get("ChkboxName");
 				
-			}while((hmFeatureEnableChk.get("CheckBox Label") !=""));	
+			}while((hmFeatureEnableChk.get("CheckBox Label") != null && !hmFeatureEnableChk.get("CheckBox Label").isEmpty()));	
 		
 		//Preview and Submit 
 		if (SAMSystem.btnPreviewParameters().exists(Log.giAutomationPause2TO)) {
