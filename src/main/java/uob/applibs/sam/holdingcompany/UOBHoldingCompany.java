@@ -3055,8 +3055,8 @@ public class UOBHoldingCompany {
 	public static void linkSubsidiaryToUser() {
 		try {
 			Platform.sleep(Log.giAutomationShortTO);
-			UOBHoldingCompany.lnkManageLinkUser("sLnkNo").waitForVisibility(Log.giAutomationNormalTO);
-			UOBHoldingCompany.lnkManageLinkUser("sLnkNo").click();
+			UOBHoldingCompany.lnkManageLinkUser(UOBHoldingCompany.sUid).waitForVisibility(Log.giAutomationNormalTO);
+			UOBHoldingCompany.lnkManageLinkUser(UOBHoldingCompany.sUid).click();
 			UOBHoldingCompany.btnEnableAccessSubsidiary().waitForVisibility(Log.giAutomationShortTO);
 			UOBHoldingCompany.btnEnableAccessSubsidiary().click();
 			// Same frame handling as enableAccessToSubsidiary: the confirm locator equals the
@@ -3293,6 +3293,7 @@ public class UOBHoldingCompany {
 						if(sHoldCompName.equalsIgnoreCase(sSearchValue))
 							bFlag=true;
 						else{
+							bFlag=false;
 							Log.errorHandler("Exact Search is not working fine for HoldingCompanyName");
 							break;
 						}
