@@ -665,6 +665,7 @@ public class SAMCustGrpQuery {
 			    sToDate =  tfToEnrollmentDate().getValue();
 		    }else if(hmEnterDate.get(sHmEnrollmentDateType).equalsIgnoreCase(sPrior)){
 		            rbPrior().waitForVisibility(Log.giAutomationLongTO);
+		            rbPrior().click();
 		            // The Prior date input has a different field name for the enrollment-date
 		            // criterion (enrlmntPriorToDate) and the last-login criterion (priorToDate).
 		            // Whichever one is visible decides which field is filled. Both always address
