@@ -437,7 +437,7 @@ public class SAMOperations {
                 btnDeleteSchedule().waitForVisibility(giAutomationLogType);
                 btnDeleteSchedule().click();
                 btnDeletePreviewSchedule().waitForVisibility(giAutomationLogType);
-                btnDeletePreviewSchedule();
+                btnDeletePreviewSchedule().click();
                 Platform.sleep(giAutomationLongTO);
             }
                 // Waiting for the create link confirms that the schedule list has been reached
