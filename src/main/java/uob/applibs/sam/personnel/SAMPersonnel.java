@@ -1066,8 +1066,7 @@ public class SAMPersonnel
 			}
 			if(hmEditSupportPerson.get("SelectGroup").equalsIgnoreCase("Yes"))
   	  		{
-				chkSelectGroup().click();
-				chkSelectGroup().click();
+				chkSelectGroup().check();
   	  		
   	  		}
 			
@@ -1332,7 +1331,7 @@ public class SAMPersonnel
   		else
   			rdlCompanyAccessNone().click();
   		
-  		if(rdlCompanyAccessFull().exists())  
+  		if(rdlCompanyAccessFull().exists() && hmCreateGroup.get("Companies").equalsIgnoreCase("Full"))  
   			rdlCompanyAccessFull().click();
   		
   		if(rdlAccountAccessFull().exists())
@@ -1612,7 +1611,7 @@ public class SAMPersonnel
 		}
 		public static RadioButton rdlOOBACustom()
 		{
-			return new RadioButton("//input[@type='radio' and @value='custom' and @name='behalfOfAccess']");
+			return new RadioButton("//input[@type='radio' and @value='custom' and @name='oobaAccess']");
 		}
 		public static RadioButton rdlMobileCustom()
 		{
