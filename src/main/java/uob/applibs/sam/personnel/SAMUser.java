@@ -347,6 +347,8 @@ public class SAMUser {
 		while(!SAMCompany.lnkSearchedUser(userGroup).waitForVisibility(Log.giAutomationMedTO)){
 			if(OBCommon.lnkNextPageLink().isVisible()){
 				OBCommon.lnkNextPageLink().click();
+			}else{
+				break;
 			}
 		}
 		
@@ -496,11 +498,12 @@ public class SAMUser {
 							// is searched.
 							Platform.sleep(Log.giAutomationShortTO);
 							
-							if(OBCommon.lnkNextPageLink().isVisible()){
-								bNextPageLinkVisible = true;
-							}else{
-								bNextPageLinkVisible = false;
-							}
+						}
+						
+						if(OBCommon.lnkNextPageLink().isVisible()){
+							bNextPageLinkVisible = true;
+						}else{
+							bNextPageLinkVisible = false;
 						}
 						
 						// Each page that lacks the group costs a full long-timeout wait before the
@@ -512,7 +515,9 @@ public class SAMUser {
 							break;
 						}else{
 							//if there are more pages to the moved to for search
-							OBCommon.lnkNextPageLink().click();
+							if(bNextPageLinkVisible){
+								OBCommon.lnkNextPageLink().click();
+							}
 						}
 					}while(bNextPageLinkVisible == true);
 					
