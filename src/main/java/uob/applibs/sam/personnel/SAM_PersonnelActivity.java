@@ -60,7 +60,7 @@ public class SAM_PersonnelActivity {
 		return new StaticText("//td[contains(text(),'"+sTimeStamp+"')]//preceding::td[4]");
 		}
 	public static StaticText stSessionID(String sTimeStamp){
-		return new StaticText("//td[contains(text(),'"+sTimeStamp+"')]//preceding::td[1]");
+		return new StaticText("//td[contains(text(),'"+sTimeStamp+"')]//preceding::td[4]");
 		}
 	public static Link lnkObjectID(String sTimeStamp){
 		return new Link("//td[contains(text(),'"+sTimeStamp+"')]//preceding::td[5]");
@@ -215,11 +215,13 @@ public class SAM_PersonnelActivity {
 			}
 			if(stSearchResults().waitForVisibility(Log.giAutomationLongTO))
 			{	
-				// These checks also run for keys skipped above, so an absent key passes null to
-				// textExists.
+				// The Support Person ID and date checks run only when their key has a value.
+				if(hmSearchUserfunction.get("SupportPersonId")!= null)
 				Log.altVerify(true, Browser.textExists(hmSearchUserfunction.get("SupportPersonId")), "Support Person ID is: "+hmSearchUserfunction.get("SupportPersonId"));
 				Log.altVerify(true, stUserFunctionListScroller().waitForVisibility(Log.giAutomationLongTO), "User Functions: "+stUserFunctionListScroller().getText());
+				if(hmSearchUserfunction.get("StartDate")!= null)
 				Log.altVerify(true, Browser.textExists(hmSearchUserfunction.get("StartDate")), "Start Date is: "+hmSearchUserfunction.get("StartDate"));
+				if(hmSearchUserfunction.get("EndDate")!= null)
 				Log.altVerify(true, Browser.textExists(hmSearchUserfunction.get("EndDate")), "End Date ID is: "+hmSearchUserfunction.get("EndDate"));		
 				
 			}
