@@ -27,8 +27,8 @@ public class SAM_PersonnelGroups {
 		}
 	
 	/**
-	 * The search text is entered before the search type is chosen. Returns false only when the
-	 * search runs and no link with the group name appears.
+	 * The search text is entered before the search type is chosen. Returns false when the
+	 * search fails or no link with the group name appears.
 	 */
 	public static boolean doesSupportGroupExist(String sGroupName){
 		Boolean bExists=true;
@@ -43,6 +43,7 @@ public class SAM_PersonnelGroups {
 		}
 	}catch(Exception e){
 		Log.errorHandler("Error in supportGroupExists()",e);
+		bExists=false;
 	}
 	return bExists;
 }
