@@ -333,12 +333,12 @@ public class SAM_SecureMesages {
 		// Every map lookup below expects its key to be present. A missing key throws
 		// NullPointerException, which the catch logs before the method returns sSubject.
 		try{
-				// Only the first comma-separated entry gets the folder prefix. With Path
-				// "a.txt,b.txt" the entries are folder+"a.txt" and "b.txt". An empty Path still
-				// yields one entry, the folder alone.
+				// Each comma-separated entry gets the folder prefix when uploaded. With Path
+				// "a.txt,b.txt" the files are folder+"a.txt" and folder+"b.txt". An empty Path still
+				// yields one entry, which is not uploaded.
 				sFilePath = Log.gsAutomationAutoSupportDocs+hmMessage.get("Path");
 				
-				String[] sPath = sFilePath.split(",");
+				String[] sPath = hmMessage.get("Path").split(",");
 				
 				SAMHome.lnkMessages().waitForVisibility(Log.giAutomationLongTO);
 				SAMHome.lnkMessages().click();
@@ -396,7 +396,7 @@ public class SAM_SecureMesages {
 					// use the sPath entries, not this field.
 					sFilePath = Log.gsAutomationAutoSupportDocs+hmMessage.get("Path");
 			
-					FileDialogue.handlingFileUploadDialog(sPath[iValue]);
+					FileDialogue.handlingFileUploadDialog(Log.gsAutomationAutoSupportDocs+sPath[iValue]);
 					// Waits for the total size line after each upload before going on, then logs
 					// the shown size.
 					stAttachmentsTotalSize().waitForVisibility(Log.giAutomationLongTO);
