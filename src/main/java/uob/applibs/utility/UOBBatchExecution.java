@@ -124,9 +124,10 @@ public class UOBBatchExecution
 		output.close();
 
 		sWinSCPCopyLocalTORemove = sWinScpPath + "\\copytoRemote.bat";
-		// This only writes copytoRemote.bat. Its path is kept in sWinSCPCopyLocalTORemove so
-		// deleteTempBatFiles removes it.
+		// This writes copytoRemote.bat and starts it to upload the temp .sh. Its path is kept in
+		// sWinSCPCopyLocalTORemove so deleteTempBatFiles removes it.
 		copyFileFromLocalToRemoteDir_Linux(sWinScpPath, sUserName, sPassword, sHostName, sPlinkPath + "\\tempsh" + sCurrentTime + ".sh", sWinScpPath + "\\copytoRemote.bat");
+		Runtime.getRuntime().exec("cmd.exe /c start  " + sWinSCPCopyLocalTORemove);
 		Platform.sleep(Log.giAutomationMedTO);
 		Log.logScriptInfo("Start creating result file at " + sOutPutPath);
 		// "start" opens a new console and returns at once, and exec does not wait for it either.
@@ -416,7 +417,7 @@ public class UOBBatchExecution
 		// substring gets -1 and throws StringIndexOutOfBoundsException.
 		s = s.substring(0, s.lastIndexOf('.', s.lastIndexOf('.') - 1));
 		s = s + ".testdata";
-		s = s.replace("\\.", "\\\\");
+		s = s.replace(".", "\\");
 		// "." resolves against the JVM working directory, so the result depends on where the run
 		// was started.
 		File f = new File(".");
