@@ -50,7 +50,7 @@ public class UOBNavigation {
     
 
     public static final String ACCOUNT_NUMBER = "Account Number";
-    public static final String ACH_COMPANY_ID = "ACH Payment Type";
+    public static final String ACH_COMPANY_ID = "ACH Company ID";
     public static final String TRANSACTION_DESCRIPTION = "Transaction Description";
     public static final String EFFECTIVE_DATE = "Effective Date";
     public static final String FREQUENCY = "Frequency";
