@@ -40,6 +40,13 @@ public class DatabaseJobsTest {
 		assertNull(timestamp(null));
 	}
 
+	@Test
+	public void updateUserTimestampRestoresTheUserWhenTheSignInPageFails() throws Exception {
+		String sLog = ScriptRun.run(UpdateUserTimestamp.class, "CORPORATION_URL=http://localhost:8095/ob/nosuchpage");
+		assertTrue(sLog, sLog.contains("INFO: User's original state has been restored"));
+		assertNull(timestamp(null));
+	}
+
 	@After
 	public void restore() throws Exception {
 		timestamp("restore");

@@ -73,6 +73,7 @@ public class UpdateUserTimestamp {
 			String sUserID = sSplitValues[0];
 			String sCompanyID = sSplitValues[1];
 			//User needs to be logged into the application
+			try {
 			Browser.start();
 			
 			OBCommon.loginApp(sCompanyID, sUserID,UOBSetup.gsUOBCorpFirstPassword);
@@ -85,6 +86,7 @@ public class UpdateUserTimestamp {
 			} else {
 				
 			Log.logScriptInfo("User is  able to login,check application behavior");}
+			} finally {
 						
 			//passing the restore user state string 
 			String sRestoreUserState = UOBDatabase.hmRestore.get("Query");
@@ -93,6 +95,7 @@ public class UpdateUserTimestamp {
 			String sRestoreTimeStamp = sRestoreUserState + "'" + sARCKeyrestore + "'";
 			UOBDatabase.getInstance().updateSqlQuery(sRestoreTimeStamp);
 			Log.logScriptInfo("User's original state has been restored");
+			}
 		} catch (Exception e) {
 			Log.errorHandler("An exception occurred in testUpdateTimeStamp() "
 					+ "Exception is ", e);
