@@ -118,7 +118,7 @@ public class UOBEditUserPageValidations {
 			Platform.sleep(Log.giAutomationMedTO);
 			Log.startTestCase("VerifyUserLimitPendingModifyApprovals_Verify_UI_Real_4.0.0 Flow5 : verify without chnging any customlimits of user just navigate and verify with another user no value should change ");
 			// The one-argument overload only picks the limit type and types no amount.
-			modifyCustomLimits(LimitsType2);
+			modifyCustomLimits(LimitsType1);
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 			UOBApproveEditedUserPageValidations.carryToManageUserspage();
 			InboxMessageApplib.btnPendingModifyApproval().waitForVisibility(Log.giAutomationLongTO);
