@@ -220,6 +220,8 @@ public class UOB_ACHBasicTemp_ACountActivity {
 				// The pause lets the action menu open before Create Payment is clicked.
 				Platform.sleep(Log.giAutomationShortTO);
 				BasicAchPayment.lnkCreatePayment().click();
+				BasicAchPayment.chkApproveOnSubmit().check();
+				UOB_AccountsApplib.afterEditPayment();
 				UOB_AccountsApplib.goTOAccountActivity(sAccount1);
 				UOB_AccountsApplib.findPayment(hmCreateData.get("companyEntryDesc"));
 				BasicAchPayment.chkApproveOnSubmit().check();
