@@ -9,6 +9,7 @@ import core.libs.Randomize;
 import core.webwidgets.Link;
 import core.webwidgets.StaticText;
 
+import java.math.BigDecimal;
 import java.util.Map;
 
 import org.junit.After;
@@ -356,17 +357,26 @@ public class UOB_ACHBasic_AccountActivity {
 				Browser.validateLinkExists("Collect from a Business",Log.giAutomationLongTO);
 				Browser.validateTextExists(hmCreateData.get("companyEntryDesc"),Log.giAutomationLongTO, true);
 				// This scans table rows 1 to 99. Column 3 holds the description and column 1 the
-				// date. The loop stops at the first match. If no row matches, nothing is logged
-				// and nothing is asserted.
+				// date. The loop stops at the first match and checks its date against the value
+				// date. If no row matches, the case fails.
+				boolean bFound = false;
 				for (int i = 1; i < 100; i++) {
 					String sDecXpath = "//*[@id='scheduledSortList_table']/tbody/tr[" + i + "]/td[3]";
 					String sDateXpath = "//*[@id='scheduledSortList_table']/tbody/tr[" + i + "]/td[1]";
 					StaticText paymentDesc = new StaticText(sDecXpath);
 					if (hmCreateData.get("companyEntryDesc").equals(	paymentDesc.getText()))
 					{
-						Log.logScriptInfo(	"Payment is dispalayed with respective value date"+ new StaticText(sDateXpath).getText());
+						String sShownDate = new StaticText(sDateXpath).getText();
+						Log.logScriptInfo(	"Payment is dispalayed with respective value date"+ sShownDate);
+						if (sShownDate == null || !sShownDate.contains(sDate)) {
+							throw new Exception("Expected value date " + sDate + " but found " + sShownDate);
+						}
+						bFound = true;
 						break;
 					}
+				}
+				if (!bFound) {
+					throw new Exception("Payment " + hmCreateData.get("companyEntryDesc") + " not found in scheduled table");
 				}
 				
 			}
@@ -564,8 +574,8 @@ public class UOB_ACHBasic_AccountActivity {
 	
 	/**
 	 * Opens the first scheduled-transaction row whose amount cell (column 6) contains sAmount, by
-	 * clicking the link in column 2. Only rows 1 to 99 are checked. The match is by substring, so
-	 * "20" also matches 120.00 or 200.00. Errors are logged and not rethrown, so callers continue
+	 * clicking the link in column 2. Only rows 1 to 99 are checked. The match compares the numeric
+	 * values, so "20" matches 20.00 but not 120.00 or 200.00. Errors are logged and not rethrown, so callers continue
 	 * and rely on their next check to fail.
 	 */
 	public void findRCKPayment (String sAmount) {
@@ -575,7 +585,7 @@ public class UOB_ACHBasic_AccountActivity {
 				String  sPaymentXpath = "//*[@id='scheduledSortList_table']/tbody/tr[" + i + "]/td[2]//a";
 				StaticText amountRck = new StaticText(sAmountXpath);
 				String sAmountRck = amountRck.getText();
-				if (sAmountRck.contains(sAmount)){
+				if (sameAmount(sAmountRck, sAmount)){
 					Link paymentRCKEdit = new Link(sPaymentXpath);
 					paymentRCKEdit.click();
 					break;
@@ -584,6 +594,15 @@ public class UOB_ACHBasic_AccountActivity {
 		}
 		catch (Exception e) {
 			Log.errorHandler("RCK payment with amount " + sAmount + "not found", e);
+		}
+	}
+
+	private static boolean sameAmount(String sCell, String sAmount) {
+		try {
+			return new BigDecimal(sCell.replaceAll("[^0-9.]", ""))
+					.compareTo(new BigDecimal(sAmount.replaceAll("[^0-9.]", ""))) == 0;
+		} catch (RuntimeException e) {
+			return false;
 		}
 	}
 
