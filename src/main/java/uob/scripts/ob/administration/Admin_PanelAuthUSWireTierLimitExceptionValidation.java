@@ -63,7 +63,7 @@ public class Admin_PanelAuthUSWireTierLimitExceptionValidation {
     public static String sTEST_TEMPLATE_FILENAME="UOB_WIRE_TEMPLATE";
     public static String sTEST_TEMPLATE_RECIPIENT="Recipient";
     public static String sTEST_TEMPLATE_ORDERINGCUST="Ordering Customer";
-    public static String sTEST_TEMPLATE_USWIRE="International Wire";
+    public static String sTEST_TEMPLATE_USWIRE="US Wire";
     
     String sTemplateName= "USW" + Randomize.genDateBasedRandVal(7); 
     int iUSWPaymentOTP;
