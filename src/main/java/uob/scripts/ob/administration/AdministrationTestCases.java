@@ -354,10 +354,10 @@ public class AdministrationTestCases {
 
 			// This case only reads the default state of the first account's radio. Nothing is
 			// clicked before the check.
-			UOBAdministration.rdFullAccessFirstAccount().waitForVisibility(
+			UOBAdministration.rdNoAccessFirstAccount().waitForVisibility(
 					Log.giAutomationMedTO);
 
-			if (UOBAdministration.rdFullAccessFirstAccount().ischecked()) {
+			if (UOBAdministration.rdNoAccessFirstAccount().ischecked()) {
 				Log.logScriptInfo("Account access is set to No by default");
 			} else {
 				Log.errorHandler("Account access is not set to No by default");
@@ -1443,10 +1443,10 @@ public class AdministrationTestCases {
 			String input1 = "@##ABC";
 			// Same clear-then-type check as case 14, run after the extended option is selected. An
 			// empty value read back is again the pass condition.
-			UOBAdministration.tfTransactionCollectionStandard().setText("");
-			UOBAdministration.tfTransactionCollectionStandard().setText(input1);
+			UOBAdministration.tfTransactionCollectionNonRep().setText("");
+			UOBAdministration.tfTransactionCollectionNonRep().setText(input1);
 
-			if (UOBAdministration.tfTransactionCollectionStandard().getValue()
+			if (UOBAdministration.tfTransactionCollectionNonRep().getValue()
 					.equals("")) {
 
 				Log.logScriptInfo("User is not able to input alphabates and special characters in extended custom limits- Pass");
