@@ -237,6 +237,9 @@ public class AdvFunctEntitl
             ManageUsers.lnkUserID(hmUserData.get("Created User ID")).waitForExistence(Log.giAutomationMedTO);
             ManageUsers.lnkUserID(hmUserData.get("Created User ID")).click();
 
+            ManageUsers.btnEditUser().waitForExistence(Log.giAutomationMedTO);
+            ManageUsers.btnEditUser().click();
+
             UOBAdministration.rdlFullUserEntlmnt().click();
 
             UOBAdministration.btnSaveUser().click();
@@ -333,6 +336,9 @@ public class AdvFunctEntitl
             /**************** Login as User ****************/
 
             OBCommon.loginApp(UOBSetup.gsUOBCorpId, hmUserData.get("Created User ID"), hmUserData.get("New Password"));
+
+            InboxMessageApplib.lnkTools().click();
+            InboxMessageApplib.lnkTools().mouseOver();
 
             ReportDeliveryApplib.lnkReportDelivery().click();
 
@@ -783,14 +789,16 @@ public class AdvFunctEntitl
             /************** Login Userd**********************/
             OBCommon.logoutApp();
             OBCommon.loginApp(UOBSetup.gsUOBCorpId, hmUserData.get("Created User ID"), hmUserData.get("New Password"));
-            // This scenario passes when the Accounts link is visible to the user.
-            if (UOB_AccountsApplib.lnkAccounts().isVisible())
+            // This scenario passes when Special Report is not shown under the Accounts menu.
+            UOB_AccountsApplib.lnkAccounts().click();
+            UOB_AccountsApplib.lnkAccounts().mouseOver();
+            if (!UOB_AccountsApplib.lnkSpecialReport().isVisible())
             {
-                Log.logScriptInfo("'Account' is displayed.");
+                Log.logScriptInfo("'Special Report' is not displayed.");
             }
             else
             {
-                Log.errorHandler("'Account' is not displayed.");
+                Log.errorHandler("'Special Report' is displayed.");
             }
         }
         catch (Exception e)
