@@ -467,6 +467,8 @@ public class AdvFunctEntitlements {
 			if (ManageUsers.btnSave().waitForVisibility(Log.giAutomationMedTO)){
 				ManageUsers.btnSave().click();
 				Platform.sleep(Log.giAutomationNormalTO);
+				// Return from the approval iframe to the main document before using the user form.
+				OBCommon.switchToDefaultContent();
 				ManageUsers.rdCustom().waitForVisibility(Log.giAutomationLongTO);
 				ManageUsers.rdCustom().click();
 				ManageUsers.btnSaveandContinue().click();
