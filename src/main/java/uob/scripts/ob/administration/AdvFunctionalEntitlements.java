@@ -148,6 +148,9 @@ public class AdvFunctionalEntitlements {
 					System.out.println(hmCreateOTMTempName.get("LimitAmount"));
 					System.out.println(hmCreateOTMTempName.get("FromAccount"));
 					
+					OBCommon.logoutApp();
+					OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
+					
 					Boolean bResultOTMTemp = CreateOTMTemplate(hmCreateOTMTempName);		
 					if(bResultOTMTemp){						
 						Browser.validateTextExists("Successful Submit", Log.giAutomationMedTO);										
@@ -157,9 +160,11 @@ public class AdvFunctionalEntitlements {
 						
 						SingleTransferAppLib.CreateSTransfer(hmCreateSingleTransfer);
 							
-						// This still runs in the session flow 1 left open; no login happens
-						// between flow 1 and this call.
+						// This runs in the first user's session opened at the start of this
+						// flow.
 						checkDelButton(hmUserData);
+					} else {
+						Log.errorHandler("One To Many Transfer Template was not created.");
 					}	
 					
 				} catch (Exception e) {
