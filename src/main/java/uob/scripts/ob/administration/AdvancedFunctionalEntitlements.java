@@ -465,7 +465,7 @@ public class AdvancedFunctionalEntitlements {
 			// Passes when the picker entry's text contains the CCD label. The template check below
 			// also trims the text before comparing.
 			if (UOBAchPayments
-					.lnkCreateAPayment(UOBAchPayments.sCCD)
+					.lnkCreateAPayment(UOBAchPayments.sCCDPaymentType)
 					.getText()
 					.contains(UOBAchPayments.sCCD)) {
 				Log.logScriptInfo("Able to Create CCD Payment.");
