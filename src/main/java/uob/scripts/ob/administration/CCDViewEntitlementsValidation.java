@@ -79,14 +79,14 @@ public class CCDViewEntitlementsValidation {
 			UOBAdministration.lnkChangeCOS().waitForVisibility(Log.giAutomationMedTO);
 			UOBAdministration.lnkChangeCOS().click();
 			// click() toggles these controls, unlike the check() used further down. The final
-			// state of the CCD credit and debit boxes therefore depends on how they start.
+			// state of the CCD credit and debit boxes is set with uncheck(), so it does not depend on how they start.
 			UOBAdministration.rbACHBasic().click();
 			UOBAdministration.rbUserGroups().click();       
 		    UOBAdministration.btnContinueCOS().click();
 		    UOBAdministration.btnExpandAll().click();
 		    UOBAdministration.chkCCDExpandList().click();
-			UOBAdministration.chkCCDCredits().click();
-			UOBAdministration.chkCCDDebits().click();
+			UOBAdministration.chkCCDCredits().uncheck();
+			UOBAdministration.chkCCDDebits().uncheck();
 			UOBAdministration.btnPreviewCOS().click();
 			UOBAdministration.btnSubmitCOS().waitForVisibility(Log.giAutomationMedTO);
 			UOBAdministration.btnSubmitCOS().click();
