@@ -38,9 +38,9 @@ public class EditUSerRCKApprovalVerification {
 
 	@Test
 	public void testUserApprovalForRCKPayment(){
+		String sSuccess = "Successful Submit";
 		try{
 			SAMCommon.setAdvanceDefaultSettings();
-			String sSuccess = "Successful Submit";
 			/*************UNCHECK RCK IN COS SETTINGS*************/
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
 			UOBAdministration.lnkCompany().waitForVisibility(Log.giAutomationLongTO);
@@ -111,8 +111,11 @@ public class EditUSerRCKApprovalVerification {
 			OBCommon.switchToDefaultContent();
 			Browser.validateTextExists("Edit User", Log.giAutomationMedTO);
 			
-            // Restoring RCK is inside the try, so it runs only if every earlier step succeeded. An
-            // exception leaves RCK unchecked in the COS.
+		}catch(Exception e){
+			Log.errorHandler("Error occurred in validating UserId.",e);
+		}finally{
+		try{
+            // Restoring RCK is in a finally block, so it runs even if an earlier step threw.
             SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
 			UOBAdministration.lnkCompany().waitForVisibility(Log.giAutomationLongTO);
 		    UOBAdministration.lnkCompany().click();
@@ -144,10 +147,10 @@ public class EditUSerRCKApprovalVerification {
             SAMCommon.logoutSAM();
 		}catch(Exception e){
 		
-			// Any exception skips the remaining steps, including the RCK restore, and is logged
-			// here.
+			// Any exception skips the remaining restore steps and is logged here.
 			Log.errorHandler("Error occurred in validating UserId.",e);
 	}
+		}
 	}
 	
 	@After
