@@ -80,7 +80,8 @@ public class NewUserPSEEntitlementValidation {
 			{
 				UOBAdministration.AdminCreateUser();
 				Map<String, String> hmUserData = Excel.getXlsRowContentAsMap(TESTDATA_FILENAME,TESTDATA_Data_SHEETNAME, 5);
-			    // This case submits the row 5 data as read, with no generated UserId.
+			    // CreateCompanyUserSaveandContinue types its own date-based random UserId, so row 5's
+			    // UserId is not used.
 			    SAMCompanyUsersApplib.CreateCompanyUserSaveandContinue(hmUserData);
 			    UOBAdministration.ElectronicServiceProviderUnCheck();
 			    hmCompany = Excel.getXlsRowContentAsMap(TESTDATA_FILENAME, TESTDATA_SHEETNAME1, 2);
