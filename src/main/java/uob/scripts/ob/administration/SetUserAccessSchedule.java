@@ -243,8 +243,8 @@ public static void createUserWithAccessSchedule(Map<String,String> hmSetAccessSc
 		
 		// Select Default Language
 		UOBAdministration.lstDefaultLanguage().waitForVisibility(Log.giAutomationShortTO);
-		// Selects the option whose label is literally "DefaultLang".
-		UOBAdministration.lstDefaultLanguage().selectByLabel("DefaultLang");
+		// Selects the option whose label is the workbook's "DefaultLang" value.
+		UOBAdministration.lstDefaultLanguage().selectByLabel(hmSetAccessSchedule.get("DefaultLang"));
 		
 		// Check System Admin
 		UOBAdministration.chkSystemAdmin().waitForVisibility(Log.giAutomationShortTO);
