@@ -489,7 +489,14 @@ public class UserActivityReport
             // Prints the open window ids to help match the title passed to selectWindow.
             System.out.println("WINDOW:: " + Browser.getAllWindowIds());
             Browser.selectWindow("Information Console - [CBUserAudit]");
-            Browser.textExists("CT1");
+            if(Browser.textExists("CT1"))
+            {
+                Log.logScriptInfo("CT1 text is present.");
+            }
+            else
+            {
+                Log.errorHandler("CT1 text is not present.");
+            }
         }
         catch(Exception e)
         {
