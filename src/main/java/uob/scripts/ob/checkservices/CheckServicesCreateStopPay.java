@@ -31,7 +31,7 @@ public class CheckServicesCreateStopPay {
 	 * These are column keys for the spreadsheet rows. sSingleCheckNum and sCancelCheckNo share the
 	 * key "CheckNum", so writing through either one changes the same entry.
 	 */
-	static String sSingleCheckNum = "CheckNum", sMultipleFromCheckNum = "FromChkNumRanage", sMultipleToCheckNum = "ToChkNumRanage",
+	static String sSingleCheckNum = "CheckNum", sMultipleFromCheckNum = "FromChkNumRange", sMultipleToCheckNum = "ToChkNumRange",
 			 sCancelCheckNo = "CheckNum",
 			sCancelFromCheckNum = "FromCheckNum", sCancelToCheckNum = "ToCheckNum";
 	
@@ -216,7 +216,7 @@ public class CheckServicesCreateStopPay {
 	
 	/**
 	 * Both row 10's check number and "0000" must show the greater-than-zero message. Exceptions
-	 * are only printed, so TC_03's catch never runs.
+	 * are passed on to TC_03's catch.
 	 */
 	public static void singleStopPayment_CheckNumber0_Create(){
 		
@@ -241,7 +241,7 @@ public class CheckServicesCreateStopPay {
 			
 		} catch (Exception e) {
 			
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -266,7 +266,7 @@ public class CheckServicesCreateStopPay {
 			
 		} catch (Exception e) {
 			
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}
@@ -300,8 +300,8 @@ public class CheckServicesCreateStopPay {
 		CheckServices.lnkCheckServices().waitForVisibility(Log.giAutomationShortTO);
 		CheckServices.lnkCheckServices().hover();
 		CheckServices.lnkManageStopPaymts().click();
-		CheckServices.btnLastPage().waitForVisibility(Log.giAutomationLongTO);
-		CheckServices.btnLastPage().click();
+		if(CheckServices.btnLastPage().waitForVisibility(Log.giAutomationLongTO))
+			CheckServices.btnLastPage().click();
 		CheckServices.lnkPendingApproval(sCheckNumber).click();
 		CheckServices.btnAcceptAuthorizationRequest().waitForVisibility(Log.giAutomationLongTO);
 		CheckServices.btnAcceptAuthorizationRequest().click();
@@ -339,7 +339,7 @@ public class CheckServicesCreateStopPay {
 		
 		try {
 					
-			approveCheckRequest(hmMultipleStopPayData.get("FromChkNumRange"));
+			approveCheckRequest(hmMultipleStopPayData.get(sMultipleFromCheckNum));
 			
 			CheckServices.stStopPayErrorPanel().waitForVisibility(Log.giAutomationLongTO);
 			Log.altVerify(true, CheckServices.stStopPayErrorPanel().isVisible(), "Error panel is dispalyed.");
