@@ -210,13 +210,13 @@ public class CheckServices_AccountLevelEntitlements {
 			//Validation: Status of created Stop Payment should Pending
 			Log.startTestCase("Verification : Verify Status for Stop Payment");
 			//click on this page link in case page contain other pages
-			CheckServices.btnLastPage().waitForVisibility(Log.giAutomationLongTO);
-			CheckServices.btnLastPage().click();
+			if(CheckServices.btnLastPage().waitForVisibility(Log.giAutomationLongTO))
+				CheckServices.btnLastPage().click();
 			CheckServices.verifyStopPaymentStatus(hmStopPayData);
 
 			//Cancel Single Stop Payment
 			Log.startTestCase("Verification: Cancel Single Stop Payment and verify the Cancel message");
-			CheckServices_CancelStopPayment.cancel_CheckSingleStopPayt(hmStopPayData);
+			CheckServices_CancelStopPayment.cancel_CheckSingleStopPayt(hmCancelStopInfo);
 
 		}catch(Exception e){
 			Log.errorHandler("Error ocurred in CheckServices_Account Level Enttlements_Yes_Application_StopPayment",e);
