@@ -192,10 +192,7 @@ public class CheckServices_CancelFlow {
 			//Verify that the control is navigated to Manage Stop Payments Page
 			Browser.validateTextExists("Manage Stop Payments", Log.giAutomationShortTO);
 			//Verify the system has cancel stop payment request for check number entered
-			String sSuccessCancelMsg = ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText();
-			// The message panel's text is read first and then searched for on the page, so this
-			// only passes if the panel text can be found on the page.
-			Log.altVerify(true, Browser.textExists(sSuccessCancelMsg), " Success Message found.");				
+			Log.altVerify(true, OBCommon.verifySuccessfulSubmit(), " Success Message found.");
 		}catch (Exception e) {
 			Log.errorHandler("Error occurred in 5.1.1.FP2_StopPayCan_Single_ViewScreen_AmountFieldAvailable_DualAuthON_GBS-33441", e);
 		}
