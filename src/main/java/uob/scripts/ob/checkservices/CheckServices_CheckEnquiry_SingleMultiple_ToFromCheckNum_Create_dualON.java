@@ -157,7 +157,7 @@ public class CheckServices_CheckEnquiry_SingleMultiple_ToFromCheckNum_Create_dua
 			CheckServices_SingleStopPayment.createSingle_StopPayment(hmStopPayment);
 			
 			// Read the error panel text
-			CheckServices_CheckEnquiry.stCheckEnquiryErrorPanel().getText();
+			Log.altVerify(true,Browser.validateTextExists(CheckServices_CheckEnquiry.stCheckEnquiryErrorPanel().getText(),Log.giAutomationLongTO),"StopPayment cannot be created with checkNum 0");
 
 			// Create Multiple stop payment
 			hmMultipleStopPayment = Excel.getXlsRowContentAsMap(sCHECKSERVICES_CHKENQUIRY__FILENAME,
