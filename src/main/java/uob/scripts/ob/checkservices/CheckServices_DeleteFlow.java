@@ -103,8 +103,10 @@ public class CheckServices_DeleteFlow
 			navigation_DelStopPayt(hmStopPayData);
 			// Cancel on the delete confirmation should land on the Manage page. Flow2 checks that
 			// the cross link lands on the Edit page instead.
+			OBCommon.switchToframe();
 			BasicAchPayment.lnkCancel().waitForVisibility(Log.giAutomationShortTO);
 			BasicAchPayment.lnkCancel().click();
+			OBCommon.switchToDefaultContent();
 			Browser.validateTextExists(CheckServices.sManagePageTitle, Log.giAutomationShortTO);
 				
 		}
