@@ -126,7 +126,7 @@ public class ChkServices_ChkEnquiry_VerifyCheckNum_Amount_StatusFileds {
 		catch (Exception e) {
 			// Names the row that was being processed when the exception occurred. One failing row
 			// ends the loop, so later rows do not run.
-			Log.errorHandler("Error occured in " + hmCheckInquiryData.get(sTESTCASENAME));
+			Log.errorHandler("Error occured in " + (hmCheckInquiryData == null ? "application login" : hmCheckInquiryData.get(sTESTCASENAME)), e);
 			}
 		}
 	
