@@ -146,7 +146,11 @@ public class ChkSrvcs_VerifyFeatureEnabParam {
 			Log.startTestCase("Verification  : Login to application and Verify the tabs under Check Services");
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 			for (int i = 0; i < sHeader.length; i++) {
-				verifyTabsUnderCheckServices(sHeader[i]);
+				CheckServices.lnkCheckServices().waitForVisibility(Log.giAutomationLongTO);
+				CheckServices.lnkCheckServices().click();
+				Platform.sleep(Log.giAutomationShortTO);
+				Log.altVerify(false, CheckServices.stHeaderUnderCheckServices(sHeader[i]).isVisible(),
+						"Tab " + sHeader[i] + " is not visible");
 			}
 
 			// Log out of the application before logging back in to SAM to restore the parameters.
@@ -178,8 +182,8 @@ public class ChkSrvcs_VerifyFeatureEnabParam {
 			CheckServices.lnkCheckServices().click();
 			// Gives the Check Services page time to render before looking for the tab.
 			Platform.sleep(Log.giAutomationShortTO);
-			// A tab that never appears is only logged, not failed. This lets the same check run
-			// when the features are disabled.
+			// A tab that never appears is only logged, not failed. This lets the method be called
+			// when a tab may be absent.
 			if (CheckServices.stHeaderUnderCheckServices(sHeaderName).waitForVisibility(Log.giAutomationLongTO)) {
 				Log.altVerify(true, CheckServices.stHeaderUnderCheckServices(sHeaderName).isVisible(),
 						"Tab " + sHeaderName + " is visible");
