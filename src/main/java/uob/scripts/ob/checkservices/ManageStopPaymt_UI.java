@@ -102,11 +102,16 @@ public class ManageStopPaymt_UI {
 				// payments page.
 				String[] ddValues = { "10", "25", "50", "100" };
 				for (int i = 0; i < 4; i++) {
+					boolean found = false;
+					it = dd.iterator();
 					while (it.hasNext()) {
-						if (!((WebElement) it.next()).getText().contains(ddValues[i])) {
-							Log.logScriptInfo(ddValues[i] + " not fount in pagination drop down on STOP PAYMENTS PAGE.");
+						if (((WebElement) it.next()).getText().contains(ddValues[i])) {
+							found = true;
 						}
 
+					}
+					if (!found) {
+						Log.logScriptInfo(ddValues[i] + " not fount in pagination drop down on STOP PAYMENTS PAGE.");
 					}
 				}
 
