@@ -121,12 +121,12 @@ public class FileServicesCheckEntitlementUserDefinedIssue {
 
 			try {
 
-				// Repeats the earlier application check, with the same calls and expected value,
-				// after the data services are deleted.
+				// Repeats the earlier application check, with the same calls but the opposite expected
+				// value, after the data services are deleted.
 				OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 
 				FileServices_StandardFileUpload.createUploadProfile();
-				Log.altVerify(true, Browser.textExists(FileServices.sUploadTitle, Log.giAutomationLongTO),
+				Log.altVerify(false, Browser.textExists(FileServices.sUploadTitle, Log.giAutomationLongTO),
 						FileServices_StandardFileUpload.sUploadProfileScreen);
 
 			} catch (Exception e) {
