@@ -74,11 +74,13 @@ public class FileServicesCreateProfilesFlows
 			//Assign Check and Other Services
 			SAMCompany.navigateToEditCOSFunctionalPage();
 			
-			// Whichever control is visible decides the action: an expand button is clicked, and a
-			// collapse button leads to Select All. If neither is visible, the error is reported.
+			// Whichever control is visible decides the action: an expand button is clicked before
+			// Select All, and a collapse button leads straight to Select All. If neither is visible,
+			// the error is reported.
 			if(SAMConfiguration.btnExpCOSSection(SAMCompany.sCheckAndOtherServices).waitForVisibility(Log.giAutomationNormalTO))
 			{
 				SAMConfiguration.btnExpCOSSection(SAMCompany.sCheckAndOtherServices).click();
+				SAMConfiguration.chkSelectAllSectionItems(SAMCompany.sCheckAndOtherServices).check();
 			}
 			else
 			{
