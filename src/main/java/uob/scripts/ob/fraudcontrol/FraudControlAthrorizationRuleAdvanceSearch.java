@@ -254,7 +254,9 @@ public class FraudControlAthrorizationRuleAdvanceSearch{
 	    public static void createACHAuthRuleVerifyAdvaSearch(Map<String, String> hmAdvSearchAuthRule, Map<String, String> AdvanceSearch) {
 	    	try {
 	    		//Generate new ACH Authorisation Rule
-    			sRuleName = Randomize.genDateBasedRandVal();
+    			// A name the caller has already put into the search map is kept for the new rule.
+    			if (sRuleName == null || !sRuleName.equals(AdvanceSearch.get("tfRuleName")))
+    				sRuleName = Randomize.genDateBasedRandVal();
     			// This writes into the caller's map, which then carries the new name into
     			// verifyAuthorizationRule.
     			hmAdvSearchAuthRule.put("tfRuleName", sRuleName);
