@@ -113,7 +113,7 @@ public class Payments_CreateEditDeleteACHDomOrdCustWireRecipients {
 
 			Log.startTestCase("5.1.1.FP1_CB_Payments_Recipients_ACHDomesticAndOrderingCustomer_EditRecipients_GBS-33459");
 
-			Payments_Recipient.editRecipient(hmAddRecipient.get(Payments_Recipient.sRecipientName), hmAddRecipient);
+			Payments_Recipient.editRecipient(hmAddRecipient.get(Payments_Recipient.sRecipientName), hmEditRecipient);
 
 
 			Log.startTestCase("5.1.1.FP1_CB_Payments_Recipients_ACHDomesticAndOrderingCustomer_DeleteRecipients_GBS-33459");
@@ -167,7 +167,7 @@ public class Payments_CreateEditDeleteACHDomOrdCustWireRecipients {
 
 			Log.startTestCase("5.1.1.FP1_CB_Payments_Recipients_ACHDomesticAndWireRecipientAndOrderingCutomer_EditRecipients_GBS-33459");
 
-			Payments_Recipient.editRecipient(hmAddRecipient.get(Payments_Recipient.sRecipientName), hmAddRecipient);
+			Payments_Recipient.editRecipient(hmAddRecipient.get(Payments_Recipient.sRecipientName), hmEditRecipient);
 
 
 			Log.startTestCase("5.1.1.FP1_CB_Payments_Recipients_ACHDomesticAndWireRecipientAndOrderingCustomer_DeleteRecipients_GBS-33459");
