@@ -150,11 +150,15 @@ public class ACHAdvanceCCDPayment_CreateMixedBatches{
 				{
 					Log.errorHandler("Error while creating Advance ACH CCD Payment");
 				}
-				// If the status is neither "error" nor "warning", no check runs and this flow ends
-				// without verifying the message.
-				if(sPaymentnumber[0].equalsIgnoreCase("warning"))
+				// If the status is neither "error" nor "warning", the expected warning was not
+				// shown and this flow reports an error.
+				else if(sPaymentnumber[0].equalsIgnoreCase("warning"))
 				{
 					Log.altVerify(sWarningMsg, sPaymentnumber[1], true, "Validating the warning message when Mixed Batch is disallowed during CCD Payment creation");					
+				}
+				else
+				{
+					Log.errorHandler("Expected warning message was not displayed when Mixed Batch is disallowed during CCD Payment creation");
 				}
 				
 				Log.logScriptInfo("Log out UOB");
