@@ -247,6 +247,8 @@ public class ACHAdvanceCCDPayment_PrenotePaymentExpDateValidation
 
 			if (!bTestStatus)
 			{
+				Log.errorHandler(
+						"Error in validating Test Case -AdvACHCCD_NRPayment-PrenoteExpDate_UI_Batch_4.0.0 - Flow 1. The recipient added in the payment did not show up in recipient list");
 				ACH_Advance_Recipients.lnkCancelRecipient_SelectrRecipient().click();
 			}
 			OBCommon.switchToDefaultContent();
@@ -320,7 +322,6 @@ public class ACHAdvanceCCDPayment_PrenotePaymentExpDateValidation
 			String sActualExpiryDate = SAMCommon.addBusinessDaysToADate(date_to_string, 6);
 
 			Payments_PaymentCenter.lnkPaymentNumberPaymentCenter("pending", sPaymentnumber).click();
-			sActualExpiryDate = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
 			String sPaymentExpiryDate = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
 			Log.altVerify(sActualExpiryDate, sPaymentExpiryDate, true, "Exipry Date for Prenote CCD Payment is displayed correctly");
 
@@ -498,7 +499,6 @@ public class ACHAdvanceCCDPayment_PrenotePaymentExpDateValidation
 			// The payment is reopened through the pending table, so it has to still be listed as
 			// pending after the resubmit.
 			Payments_PaymentCenter.lnkPaymentNumberPaymentCenter("pending", sPaymentnumber).click();
-			sActualExpiryDate = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
 			String sPaymentExpiryDate = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
 			Log.altVerify(sActualExpiryDate, sPaymentExpiryDate, true, "Exipry Date for Prenote CCD Payment is displayed correctly");
 			OBCommon.logoutApp();
