@@ -234,6 +234,9 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation {
 				if(ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim().equalsIgnoreCase(sPaymentPrenoteWarningMsg))
 					Log.logScriptInfo("Warning message " +sPaymentPrenoteWarningMsg + " displayed correctly for the Prenote payment created with " +
 					"recurring ferquency.");
+				else
+					Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 2 - Unexpected warning message is displayed: " +
+							ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim());
 			} else
 				Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 2");
 			OBCommon.logoutApp();
@@ -344,11 +347,15 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation {
 					if(ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim().equalsIgnoreCase(sPaymentEditPrenoteWarningMsg)){
 						Log.logScriptInfo("Same recipient can not be prenoted and Active - test is validated successfully");
 						Log.logScriptInfo("The expected Error is displayed as " + ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim());
-					}
+					} else
+						Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 4 - Unexpected warning message is displayed: " +
+								ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim());
 				} else
 					Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 4 - No Warning message is displayed " +
 							"when the same recipient is modified with Prenote and Active");
-			}
+			} else
+				Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 4 - No message is displayed " +
+						"when the same recipient is modified with Prenote and Active");
 			OBCommon.logoutApp();
 		} catch (Exception ex) {
 			Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 4", ex);
@@ -409,7 +416,9 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation {
 				} else
 					Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 5 - No Error message is displayed " +
 							"when Prenoted recipient is created with Non-Zero Amount");
-			}
+			} else
+				Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 5 - No message is displayed " +
+						"when Prenoted recipient is created with Non-Zero Amount");
 			OBCommon.logoutApp();
 		} catch (Exception ex) {
 			Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 5", ex);
@@ -703,6 +712,9 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation {
 				if(ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim().equalsIgnoreCase(sPaymentRecipientPrenoteWarningMsg))
 					Log.logScriptInfo("Warning message " +sPaymentRecipientPrenoteWarningMsg + " displayed correctly when " +
 					"same recipient prenoted in same batch ");
+				else
+					Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 10 - Unexpected warning message is displayed: " +
+							ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim());
 			} else
 				Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 10");
 			OBCommon.logoutApp();
@@ -752,6 +764,9 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation {
 				if(ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim().equalsIgnoreCase(sPaymentRecipientPrenoteErrorActMsg))
 					Log.logScriptInfo("Error message " +sPaymentRecipientPrenoteErrorActMsg + " displayed correctly when " +
 					"same recipient prenoted in same batch ");
+				else
+					Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 11 - Unexpected error message is displayed: " +
+							ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim());
 			} else
 				Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 11");
 			OBCommon.logoutApp();
