@@ -318,7 +318,6 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation_Set2 {
 			String sPaymentnumber = Payments_PaymentCenter.getPaymentNumberFromPaymentTable("pending",Payments_PaymentCenter.tblTablePaymentCenter("pending"),1);
 			String sPaymentSendDate = Payments_PaymentCenter.getSendOrEffectiveDateUsingPaymentNumber("pending",Payments_PaymentCenter.tblTablePaymentCenter("pending"), sPaymentnumber,"senddate");
 			String sActualEffectiveDate = SAMCommon.addBusinessDaysToADate(sPaymentSendDate, 2);
-			sActualEffectiveDate = Payments_PaymentCenter.getSendOrEffectiveDateUsingPaymentNumber("pending",Payments_PaymentCenter.tblTablePaymentCenter("pending"), sPaymentnumber,"effectivedate");
 			String sPaymentEffectiveDate = Payments_PaymentCenter.getSendOrEffectiveDateUsingPaymentNumber("pending",Payments_PaymentCenter.tblTablePaymentCenter("pending"), sPaymentnumber,"effectivedate");
 			Log.logScriptInfo(sPaymentnumber+" is created successfully with "+sPaymentSendDate+" as Send Date");
 			Log.logScriptInfo(sPaymentnumber+" is created successfully with "+sPaymentEffectiveDate+" as Effective Date");
@@ -372,7 +371,6 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation_Set2 {
 			String sPaymentSendDate = Payments_PaymentCenter.getSendOrEffectiveDateUsingPaymentNumber("pending",Payments_PaymentCenter.tblTablePaymentCenter("pending"), sPaymentnumber,"senddate");
 			String sActualExpiryDate = SAMCommon.addBusinessDaysToADate(sPaymentSendDate, 5);
 			Payments_PaymentCenter.lnkPaymentNumberPaymentCenter("pending", sPaymentnumber).click();
-			sActualExpiryDate = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
 			String sPaymentExpiryDate = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
 			Log.altVerify(sActualExpiryDate, sPaymentExpiryDate, true, "Exipry Date for Prenote CCD Payment is displayed correctly");
 			
@@ -424,6 +422,8 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation_Set2 {
 			{
 				if(ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim().equalsIgnoreCase(sPaymentRecipientPrenoteWarningMsg))
 					Log.logScriptInfo("Warning message "+sPaymentRecipientPrenoteWarningMsg+" displayed correctly when same recipient prenoted in same batch ");				
+				else
+					Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 10. Warning message displayed is not as expected");
 			}
 			else
 				Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 10");				
@@ -483,6 +483,8 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation_Set2 {
 			{
 				if(ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim().equalsIgnoreCase(sPaymentRecipientPrenoteErrorActMsg))
 					Log.logScriptInfo("Error message "+sPaymentRecipientPrenoteErrorActMsg+" displayed correctly when same recipient prenoted in same batch ");				
+				else
+					Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 11. Error message displayed is not as expected");
 			}
 			else
 				Log.errorHandler("Error in executing in AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 11");				
@@ -650,7 +652,6 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation_Set2 {
 			String sActualExpiryDate = SAMCommon.addBusinessDaysToADate(date_to_string, 6);
 			Payments_PaymentCenter.lnkPaymentNumberPaymentCenter("pending", sPaymentnumber).click();
 			
-			sActualExpiryDate = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
 			String sPaymentExpiryDate = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
 			Log.altVerify(sActualExpiryDate, sPaymentExpiryDate, true, "Exipry Date for Prenote CCD Payment is displayed correctly");
 					
@@ -663,15 +664,16 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation_Set2 {
 			
 			for(int iRecip = 1 ; iRecip<=sRecipientNames.size();iRecip++)
 			{	
-				if(!sRecipientNames.get(iRecip-1).equalsIgnoreCase(sRecipientName))
+				if(sRecipientNames.get(iRecip-1).equalsIgnoreCase(sRecipientName))
 				{	
-					Log.logScriptInfo("The Prenote Recipient added with future Expiry Date in the payment is not displyaed in the recipient lists successfully");
 					bTestStatus=true;
 					break;
 				}
 			}
-			if(!bTestStatus)
+			if(bTestStatus)
 				Log.errorHandler("Error in validating Test Case -AdvACHCCD_NRPayment-PrenoteExpDate_UI_Batch_4.0.0 - Flow 2. The Prenot recipient added with list future Expiry date did show up in recipient list");
+			else
+				Log.logScriptInfo("The Prenote Recipient added with future Expiry Date in the payment is not displyaed in the recipient lists successfully");
 			
 			ACH_Advance_Recipients.lnkCancelRecipient_SelectrRecipient().click();
 			OBCommon.switchToDefaultContent();
