@@ -185,6 +185,7 @@ public class ACHAdvanceCCDPayments_AddEditAddendaFunctionality {
 
 			Log.logScriptInfo("Navigate to edit payment " + sCurrPaymentNumber[0]);
 			Payments_PaymentCenter.lnkPaymentNumberPaymentCenter(OB_UI_Strings.sPaymentCenterPendingTab, sCurrPaymentNumber[0]).click();
+			OBCommon.stExactPageHeadline(OB_UI_Strings.sEditCCDPaymentHeadLine).waitForVisibility(Log.giAutomationNormalTO);
 		
 			// Validation 1 - validate 80 characters are allowed for a addenda information
 			String sTestCaseDescription = "This scenario validates the length of the addenda field is 80 characters.";
