@@ -267,9 +267,9 @@ public class ACHAdvanceCCDPayments_OBOUserValidation {
 			//Counting the number of payments in the PaymentCenter after the Advance Search is performed
 			int iPaymentcountInPaymentTable = Payments_PaymentCenter.tblPaymentResultRowsPaymentCenter(OB_UI_Strings.sPaymentCenterPendingTab).countXpaths();
 
-			// The search is filtered to this one payment number, and only a row count of exactly 1
-			// takes the pass branch; a count of 0 or of 2 or more goes to Log.errorHandler.
-			if (iPaymentcountInPaymentTable == 1) {
+			// The search is filtered to this one payment number. An empty result shows one row that
+			// reads "No Information to Display", so no row or that row takes the pass branch.
+			if (iPaymentcountInPaymentTable == 0 || Payments_PaymentCenter.tblPaymentResultRowsPaymentCenter(OB_UI_Strings.sPaymentCenterPendingTab).getText().trim().equalsIgnoreCase(OB_UI_Strings.sNoSearchResultsReturned)) {
 				Log.logScriptInfo("CCD Payment is not displayed in the Payment Center as expected. CSR user with no commit capability can not "+sAction+" the CCD Payment.");
 			}
 			else {
