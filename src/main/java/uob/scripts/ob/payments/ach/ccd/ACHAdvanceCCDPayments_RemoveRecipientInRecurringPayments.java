@@ -156,7 +156,9 @@ public class ACHAdvanceCCDPayments_RemoveRecipientInRecurringPayments
 				Log.startTestCase(sTestCaseDescription+" - "+"AdvACHCCD_NRPayment-EditRecurring_UI_Batch_4.0.0 - "+sFlow+" - Verification 1");
 				// A single match means the entire-series edit did not yet generate the next
 				// instance; any other count is logged as an error.
-				if(sPaymentNumbers.length==1)
+				// The array has a slot for every row on the Pending tab, including Flow 7's payments;
+				// the matches fill it from index 0 and the other slots stay null.
+				if(sPaymentNumbers.length==1 || sPaymentNumbers[1]==null)
 				{
 					Log.logScriptInfo("The edit entire series recurring payment did not create the next recurring payment as expected.");
 				}
