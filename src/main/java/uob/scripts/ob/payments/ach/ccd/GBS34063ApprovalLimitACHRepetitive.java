@@ -230,6 +230,8 @@ public class GBS34063ApprovalLimitACHRepetitive {
 
 				OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 				String sPaymentType = "PPD";
+				hmAddRecipient = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_ACHRecipientData_SHEETNAME, 1);
+				hmCreatePPDtemp = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_PPDTempData_SHEETNAME, 1);
 				CompEntryDesc = Randomize.genDateBasedRandVal();
 				hmCreatePPDtemp.put("companyEntryDesc", CompEntryDesc);
 
@@ -343,9 +345,9 @@ public class GBS34063ApprovalLimitACHRepetitive {
 				UOBAchPayments.createRepetativePayment(sPaymentType, hmCreateACHFirst);
 				OBCommon.browserRefresh();
 
-				Map<String, String> hmCreateACHSecond = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_ACHPmtData_SHEETNAME, 2);
+				Map<String, String> hmCreateACHSecond = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_CCDData_SHEETNAME, 2);
 				hmAddRecipient = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_ACHRecipientData_SHEETNAME, 2);
-				hmCreateCCDtemp = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_PPDTempData_SHEETNAME, 2);
+				hmCreateCCDtemp = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_CCDTempData_SHEETNAME, 2);
 
 				String RecId = "Auto" + Randomize.genDateBasedRandVal();
 				hmAddRecipient.put("recipientId", RecId);
@@ -439,9 +441,9 @@ public class GBS34063ApprovalLimitACHRepetitive {
 				UOBAchPayments.createRepetativePayment(sPaymentType, hmCreateACHFirst);
 				OBCommon.browserRefresh();
 
-				Map<String, String> hmCreateACHSecond = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_ACHPmtData_SHEETNAME, 2);
+				Map<String, String> hmCreateACHSecond = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_CCDData_SHEETNAME, 2);
 				hmAddRecipient = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_ACHRecipientData_SHEETNAME, 2);
-				hmCreateCCDtemp = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_PPDTempData_SHEETNAME, 2);
+				hmCreateCCDtemp = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_CCDTempData_SHEETNAME, 2);
 
 				String RecId = "Auto" + Randomize.genDateBasedRandVal();
 				hmAddRecipient.put("recipientId", RecId);
