@@ -112,7 +112,7 @@ public class UOBChildSupportRecipientFilter {
 				{
 					Log.errorHandler("No results Error message is not present");
 				}
-				UOBAchRecipient.lnkCancelRecipient();
+				UOBAchRecipient.lnkCancelRecipient().click();
 				Platform.sleep(Log.giAutomationPause2TO);
 				OBCommon.switchToDefaultContent();
 
@@ -156,7 +156,7 @@ public class UOBChildSupportRecipientFilter {
 				} else {
 					Log.errorHandler("No results Error message is not present");
 				}
-				UOBAchRecipient.lnkCancelRecipient();
+				UOBAchRecipient.lnkCancelRecipient().click();
 				OBCommon.switchToDefaultContent();
 
 			} catch (Exception e) {
@@ -202,7 +202,7 @@ public class UOBChildSupportRecipientFilter {
 				{
 					Log.errorHandler("Searched Authority Name is not present");
 				}
-				UOBAchRecipient.lnkCancelRecipient();
+				UOBAchRecipient.lnkCancelRecipient().click();
 				OBCommon.switchToDefaultContent();
 
 			} catch (Exception e) {
@@ -223,7 +223,7 @@ public class UOBChildSupportRecipientFilter {
 
 				Browser.click(sPaymentType);
 				Platform.sleep(Log.giAutomationPause2TO);
-				UOBAchPayments.tfCompEntDesc().setText(hmCreateIatDom.get("CompanyEntDesc"));
+				UOBAchPayments.tfCompEntDesc().setText(hmCreateIatDom.get("companyEntryDesc"));
 				UOBAchPayments.lstOrigintngAcct().selectByIndex(hmCreateIatDom.get("OriginatingAccount"));
 				// Select existing Recipient
 				UOBAchRecipient.btnSelctExisting().click();
@@ -245,7 +245,7 @@ public class UOBChildSupportRecipientFilter {
 				{
 					Log.errorHandler("Searched Authority Name is not present");
 				}
-				UOBAchRecipient.lnkCancelRecipient();
+				UOBAchRecipient.lnkCancelRecipient().click();
 				OBCommon.switchToDefaultContent();
 
 			} catch (Exception e) {
