@@ -160,7 +160,7 @@ public class UOBCTXPayment {
 	// The remittance controls live inside a frame. The driver must switch into it before use and
 	// back to the default content before the payment page is touched again.
 	OBCommon.switchToframe();
-	UOBAchPayments.lnkCancelLinkRemittance();
+	UOBAchPayments.lnkCancelLinkRemittance().click();
 	OBCommon.switchToDefaultContent();
 	
 	sleep(giAutomationPause2TO);
