@@ -571,13 +571,13 @@ public class UOBCTXPaymentAddenda_Validation
 				Log.startTestCase(sTestCaseDescription + " - "+ "AdvACHCTX_Create_Payment_NR_UI_P_Addenda_ValidateFields_4.0.0" + " - Flow13");
 				
 				try {
-					// Types today's date, put under "Date" in Flow 7, and expects the read-back to
-					// differ, by the same rule as the other length checks.
+					// Types today's date, put under "Date" in Flow 7. The date fits the field, so
+					// the read-back is expected to match it.
 					UOBAchPayments.tfRMDate().setText(hmCreateCTX.get("Date"));
 					
 					String sDate = UOBAchPayments.tfRMDate().getText();
 					
-					if (!sDate.equalsIgnoreCase(hmCreateCTX.get("Date")))
+					if (sDate.equalsIgnoreCase(hmCreateCTX.get("Date")))
 					{
 						Log.logScriptInfo("Date field is Accepting correct count(10) of characters");
 					}else
