@@ -156,14 +156,14 @@ public class UOBCTXPayment_SaveAsTemp {
 		        
 		        // Perform Preview Click & Submit Click
 		        UOBAchPayments.btnPreviewPaymnt().click();
-		        UOBAchPayments.btnSubmitTemplate().waitForVisibility(Log.giAutomationLogType);
+		        UOBAchPayments.btnSubmitTemplate().waitForVisibility(Log.giAutomationLongTO);
 		        UOBAchPayments.btnSubmitTemplate().click();
 		        
 		        // Assertion to verify the creation of an Pending/Under Review/Saved Transaction
 		        Browser.validateTextExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationMedTO);
 		        
 		        // Searching the Template & validating the same
-		        UOBAchPayments.tfTemplateNameSearch().waitForVisibility(Log.giAutomationLogType);
+		        UOBAchPayments.tfTemplateNameSearch().waitForVisibility(Log.giAutomationLongTO);
 		        UOBAchPayments.tfTemplateNameSearch().setText(sBatchTemplateName);
 		        UOBAchPayments.btnTemplateSearch().click();
 		        // The saved template must appear as a link whose text is its name, found by
@@ -213,13 +213,13 @@ public class UOBCTXPayment_SaveAsTemp {
 		       
 		        // Perform Preview Click & Submit Click
 		        UOBAchPayments.btnPreviewPaymnt().click();
-		        UOBAchPayments.btnSubmitTemplate().waitForVisibility(Log.giAutomationLogType);
+		        UOBAchPayments.btnSubmitTemplate().waitForVisibility(Log.giAutomationLongTO);
 		        UOBAchPayments.btnSubmitTemplate().click();
 		        
 		        Browser.validateTextExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationMedTO);
 		        
 		        // Searching the Template & validating the same
-		        UOBAchPayments.tfTemplateNameSearch().waitForVisibility(Log.giAutomationLogType);
+		        UOBAchPayments.tfTemplateNameSearch().waitForVisibility(Log.giAutomationLongTO);
 		        UOBAchPayments.tfTemplateNameSearch().setText(sBatchTemplateName);
 		        UOBAchPayments.btnTemplateSearch().click();
 		        Browser.validateLinkExists(sBatchTemplateName, Log.giAutomationMedTO);
@@ -265,13 +265,13 @@ public class UOBCTXPayment_SaveAsTemp {
 		        
 		        // Perform Preview Click & Submit Click
 		        UOBAchPayments.btnPreviewPaymnt().click();
-		        UOBAchPayments.btnSubmitTemplate().waitForVisibility(Log.giAutomationLogType);
+		        UOBAchPayments.btnSubmitTemplate().waitForVisibility(Log.giAutomationLongTO);
 		        UOBAchPayments.btnSubmitTemplate().click();
 		        
 		        // Assertion to verify the creation of an Pending/Under Review/Saved Transaction
 		        Browser.validateTextExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationMedTO);
 		        
-		        UOBAchPayments.tfTemplateNameSearch().waitForVisibility(Log.giAutomationLogType);
+		        UOBAchPayments.tfTemplateNameSearch().waitForVisibility(Log.giAutomationLongTO);
 		        UOBAchPayments.tfTemplateNameSearch().setText(sBatchTemplateName);
 		        UOBAchPayments.btnTemplateSearch().click();
 		        Browser.validateLinkExists(sBatchTemplateName, Log.giAutomationMedTO);
