@@ -114,7 +114,7 @@ public class CreateIATDom_VerifySaveAsTemplateConfidentialApproveOnSubmitCheckbo
 		Log.startTestCase(" 5.1.1.FP1_CB_Payments_IATDomestic_CreatePayment_CreateTwoNewRecipient_SubmitRecipientAndCreateAnother_CancelButton_ApproveonSubmitCheckbox_GBS-34046 ");
 		try 
 		{   
-			hmCreateACHIATDomesticPayment = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME, sTESTDATA_IATDomesticPayment, OB_UI_Strings.iTwoValue);
+			hmCreateACHIATDomesticPayment = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME, sTESTDATA_IATDomesticPayment, OB_UI_Strings.iThreeValue);
 			hmCreateACHIATDomesticRecipient  = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME, sTESTDATA_IATDomesticRecipient,OB_UI_Strings.iThreeValue);
 		
 			Log.startTestCase(" Verfication : Verifying The Approve On Submit ChecBox is Checked & Verifying  IAT - Domestic Payment is Successfully Submitted ");
