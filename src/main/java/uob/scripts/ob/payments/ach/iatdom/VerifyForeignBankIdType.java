@@ -209,12 +209,16 @@ public class VerifyForeignBankIdType
 			//get list of values and log the ones found
 
 			List<String> droppDownValues = UOBAchPayments.lstForeignBankIDType().getListValues();			
-				// Only a value that is found gets logged. A BankID that is not in the list logs
-				// nothing and does not fail the flow. So does a row with no BankID key, because
-				// get then returns null.
+				// A value that is found is logged as info. A BankID that is not in the list is
+				// logged as an error, and so is a row with no BankID key, because get then
+				// returns null.
 				if(droppDownValues.contains(hmSelectBankIdType.get("BankID")))
 				{
 					Log.logScriptInfo(hmSelectBankIdType.get("BankID")+" found.");
+				}
+				else
+				{
+					Log.errorHandler(hmSelectBankIdType.get("BankID")+" not found.", new Exception("Foreign Bank ID type not in list"));
 				}
 				// Row 6 is checked against the list already read for row 5; the dropdown is not
 				// read a second time.
@@ -224,6 +228,10 @@ public class VerifyForeignBankIdType
 				if(droppDownValues.contains(hmSelectBankIdType.get("BankID")))
 				{
 					Log.logScriptInfo(hmSelectBankIdType.get("BankID")+" found.");
+				}
+				else
+				{
+					Log.errorHandler(hmSelectBankIdType.get("BankID")+" not found.", new Exception("Foreign Bank ID type not in list"));
 				}
 			}
 			catch(Exception e)
