@@ -159,12 +159,14 @@ public class ACHAdvancePPDPayment_CreateMixedBatches {
 			// Verify the alert message
 			if (sPaymentnumber[0].equalsIgnoreCase("error"))
 				Log.errorHandler("Error while creating Advance ACH PPD Payment");
-			if (sPaymentnumber[0]
+			else if (sPaymentnumber[0]
 					.equalsIgnoreCase("warning"))
 				Log.altVerify(sWarningMsg,
 						sPaymentnumber[1],
 						true,
 						"Validating the warning message when Mixed Batch is disallowed during PPD Payment creation");
+			else
+				Log.errorHandler("Expected warning message was not displayed when Mixed Batch is disallowed during PPD Payment creation");
 
 			Log.logScriptInfo("Log out UOB");
 			// Each flow logs in and out itself, so the next flow's SAM configuration runs between
