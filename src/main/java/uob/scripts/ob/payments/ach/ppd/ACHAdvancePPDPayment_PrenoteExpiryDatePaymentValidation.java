@@ -264,7 +264,6 @@ public class ACHAdvancePPDPayment_PrenoteExpiryDatePaymentValidation{
 			
 			Payments_PaymentCenter.lnkPaymentNumberPaymentCenter(OB_UI_Strings.sPaymentCenterPendingTab, sPaymentnumber).click();
 			
-			sActualExpiryDate  = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
 			 
 			String sPaymentExpiryDate  = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
 			Log.altVerify(sActualExpiryDate  , sPaymentExpiryDate , true, "Expiry Date for Prenote PPD Payment is displayed correctly");
@@ -397,8 +396,6 @@ public class ACHAdvancePPDPayment_PrenoteExpiryDatePaymentValidation{
 			// The payment is reopened from the Pending tab after resubmitting so the expiry date
 			// is read from the saved payment.
 			Payments_PaymentCenter.lnkPaymentNumberPaymentCenter(OB_UI_Strings.sPaymentCenterPendingTab, sPaymentnumber).click();
-			
-			sActualExpiryDate  = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
 			
 			String sPaymentExpiryDate  = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
 			Log.altVerify(sActualExpiryDate , sPaymentExpiryDate  , true, "Exipry Date for Prenote PPD Payment is displayed correctly");
