@@ -235,6 +235,8 @@ public class ACHAdvancePPDPayment_PrenotePaymentValidation {
         if(sPaymentnumber[0].equalsIgnoreCase(ACH_Advance_Payments.sPaymentWarning)){
 			if(ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim().equalsIgnoreCase(OB_UI_Strings.sPaymentPrenoteWarningMsg)){
 				Log.logScriptInfo("Warning message "+ OB_UI_Strings.sPaymentPrenoteWarningMsg+" displayed correctly for the Prenote payment created with recurring ferquency.");
+			}else{
+				Log.errorHandler("Error in executing in "+"AdvACHPPD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 2 - Incorrect Warning message is displayed: "+ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim());
 			}
 		}
 		else{
@@ -339,8 +341,8 @@ public class ACHAdvancePPDPayment_PrenotePaymentValidation {
     		// Continue moves to that page asynchronously.
     		ACH_Advance_Payments.btnSubmitPayment_PreviewPaymentpage().waitForVisibility(Log.giAutomationLongTO);
     		ACH_Advance_Payments.btnSubmitPayment_PreviewPaymentpage().click();
-    		// The warning checks run only when the message panel exists. If it is absent, nothing
-    		// is logged, and the flow goes straight to logout.
+    		// The warning checks run only when the message panel exists. If it is absent, an error
+    		// is logged before the flow goes to logout.
     		if(ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().exists()){
     			if(Browser.validateTextExists(ACH_Advance_Payments.sPaymentWarning,Log.giAutomationShortTO)){
     				if(ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim().equalsIgnoreCase(OB_UI_Strings.sPaymentEditPrenoteWarningMsg)){
@@ -352,6 +354,8 @@ public class ACHAdvancePPDPayment_PrenotePaymentValidation {
     			}else{
     				Log.errorHandler("Error in executing in "+"AdvACHPPD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 4 - No Warning message is displayed when the same recipient is modified with Prenote and Active");
     			}
+    		}else{
+    			Log.errorHandler("Error in executing in "+"AdvACHPPD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 4 - No Warning message is displayed when the same recipient is modified with Prenote and Active");
     		}
     		OBCommon.logoutApp();
          }catch(Exception ex){
@@ -419,6 +423,8 @@ public class ACHAdvancePPDPayment_PrenotePaymentValidation {
     			}else{
     				Log.errorHandler("Error in executing in "+"AdvACHPPD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 5 - No Error message is displayed when Prenoted recipient is created with Non-Zero Amount");
     			}
+    		}else{
+    			Log.errorHandler("Error in executing in "+"AdvACHPPD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 5 - No Error message is displayed when Prenoted recipient is created with Non-Zero Amount");
     		}
     		OBCommon.logoutApp();
          }catch(Exception ex){
@@ -627,7 +633,6 @@ public class ACHAdvancePPDPayment_PrenotePaymentValidation {
     		String sActualExpiryDate=SAMCommon.addBusinessDaysToADate(sPaymentSendDate, 5);
     		// Get the expiry date of the recipient
     		Payments_PaymentCenter.lnkPaymentNumberPaymentCenter(OB_UI_Strings.sPaymentCenterPendingTab, sPaymentnumber).click();
-    		sActualExpiryDate=ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
     		String sPaymentExpiryDate=ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
     		Log.altVerify(sActualExpiryDate, sPaymentExpiryDate, true, "Exipry Date for Prenote PPD Payment is displayed correctly");
     		
@@ -658,7 +663,6 @@ public class ACHAdvancePPDPayment_PrenotePaymentValidation {
     		// Get the expiry date of the recipient
     		Payments_PaymentCenter.lnkPaymentNumberPaymentCenter(OB_UI_Strings.sPaymentCenterPendingTab, sPaymentnumber).click();
     		
-    		sActualExpiryDate=ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
     		sPaymentExpiryDate=ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
     		Log.altVerify(sActualExpiryDate, sPaymentExpiryDate, true, "Exipry Date for Prenote PPD Payment is displayed correctly");	
          }catch(Exception ex){
@@ -698,6 +702,8 @@ public class ACHAdvancePPDPayment_PrenotePaymentValidation {
             if(sPaymentnumber[0].equalsIgnoreCase(ACH_Advance_Payments.sPaymentWarning)){
     			if(ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim().equalsIgnoreCase(OB_UI_Strings.sPaymentRecipientPrenoteWarningMsg)){
     				Log.logScriptInfo("Warning message "+ OB_UI_Strings.sPaymentRecipientPrenoteWarningMsg+" displayed correctly when same recipient prenoted in same batch ");
+    			}else{
+    				Log.errorHandler("Error in executing in "+"AdvACHPPD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 10 - Incorrect Warning message is displayed: "+ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim());
     			}
     		}
     		else{
@@ -744,6 +750,8 @@ public class ACHAdvancePPDPayment_PrenotePaymentValidation {
             if(sPaymentnumber[0].equalsIgnoreCase(ACH_Advance_Payments.sPaymentError)){
     			if(ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim().equalsIgnoreCase(sPaymentRecipientPrenoteErrorActMsg)){
     				Log.logScriptInfo("Error message "+ sPaymentRecipientPrenoteErrorActMsg+" displayed correctly when same recipient prenoted in same batch ");
+    			}else{
+    				Log.errorHandler("Error in executing in "+"AdvACHPPD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 11 - Incorrect Error message is displayed: "+ACH_Advance_Payments.lbMessagePanel_CreateEditPaymentpage().getText().trim());
     			}
     		}else{
     			Log.errorHandler("Error in executing in "+"AdvACHPPD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 11 - An error message "+sPaymentRecipientPrenoteErrorActMsg+" is expected.");
@@ -816,7 +824,6 @@ public class ACHAdvancePPDPayment_PrenotePaymentValidation {
  			// Get the expiry date of the recipient
  			Payments_PaymentCenter
  					.lnkPaymentNumberPaymentCenter(OB_UI_Strings.sPaymentCenterPendingTab, sPaymentnumber).click();
- 			sActualExpiryDate = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
  			String sPaymentExpiryDate = ACH_Advance_Payments.stPrenoteExpiry_CreatEditpaymentpage("0").getText();
  			Log.altVerify(sActualExpiryDate, sPaymentExpiryDate, true,
  					"Expiry Date for Prenote PPD Payment is displayed correctly");
@@ -838,14 +845,17 @@ public class ACHAdvancePPDPayment_PrenotePaymentValidation {
  				bTestStatus = true;
  			}
  			// The check compares each listed name with sRecipientName, ignoring case. It stops at
- 			// the first name that differs.
+ 			// the first name that matches.
+ 			bTestStatus = true;
  			for (int iRecip = 1; iRecip <= sRecipientNames.size(); iRecip++) {
- 				if (!sRecipientNames.get(iRecip - 1).equalsIgnoreCase(sRecipientName)) {
- 					Log.logScriptInfo(
- 							"The Prenote Recipient added with future Expiry Date in the payment is not displyaed in the recipient lists successfully");
- 					bTestStatus = true;
+ 				if (sRecipientNames.get(iRecip - 1).equalsIgnoreCase(sRecipientName)) {
+ 					bTestStatus = false;
  					break;
  				}
+ 			}
+ 			if (bTestStatus) {
+ 				Log.logScriptInfo(
+ 						"The Prenote Recipient added with future Expiry Date in the payment is not displyaed in the recipient lists successfully");
  			}
  			if (bTestStatus == false) {
  				Log.errorHandler("Error in validating Test Case -" + "AdvACHCCD_NRPayment-Prenotes_UI_Batch_4.0.0 - Flow 12. The Prenot recipient added with list future Expiry date did show up in recipient list");
