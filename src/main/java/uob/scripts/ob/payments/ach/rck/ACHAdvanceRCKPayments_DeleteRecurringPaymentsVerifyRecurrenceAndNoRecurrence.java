@@ -330,7 +330,7 @@ public class ACHAdvanceRCKPayments_DeleteRecurringPaymentsVerifyRecurrenceAndNoR
 				}
 				else
 				{
-					Log.logScriptInfo("The recurrance payment should not be created after deleting the entire series of a payment."
+					Log.errorHandler("The recurrance payment should not be created after deleting the entire series of a payment."
 							+ " The expected behavior is no recurrance payment should be created after deleting the entire series of the recurring payment");
 				}							
 			}	
