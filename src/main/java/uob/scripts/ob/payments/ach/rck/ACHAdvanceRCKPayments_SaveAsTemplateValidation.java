@@ -142,7 +142,11 @@ public class ACHAdvanceRCKPayments_SaveAsTemplateValidation
 			// Waiting for the originating account list ensures the page has loaded before the
 			// checkbox is checked; otherwise an unloaded page would also read as "not visible" and
 			// pass.
-			ACH_Advance_Payments.lstOrigintngAcct_CreatEditpaymentpage().waitForVisibility(Log.giAutomationNormalTO);
+			if(!ACH_Advance_Payments.lstOrigintngAcct_CreatEditpaymentpage().waitForVisibility(Log.giAutomationNormalTO))
+			{
+				Log.errorHandler("The Create RCK Payment page did not load within the timeout, so the Save as Template check box could not be validated.");
+				return;
+			}
 			
 			//Validate Save as Template check box 
 			if(!ACH_Advance_Payments.chkSaveAsTemplate_CreateEditPaymentpage().isVisible())
