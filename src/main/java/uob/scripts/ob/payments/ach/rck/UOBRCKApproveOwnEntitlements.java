@@ -351,7 +351,7 @@ public class UOBRCKApproveOwnEntitlements {
 			UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 			UOBAchPayments.btnPreviewPaymnt().click();
 
-			UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+			UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 			UOBAchPayments.btnSubmitPaymnt().click();
 
 			UOBAchPayments.lnkPaymentCenter().waitForVisibility(Log.giAutomationLongTO);
@@ -426,7 +426,7 @@ public class UOBRCKApproveOwnEntitlements {
 			// Click on Submit payment.
 			UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 			UOBAchPayments.btnPreviewPaymnt().click();
-			UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+			UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 			UOBAchPayments.btnSubmitPaymnt().click();
 
 			UOBAchPayments.lnkPaymentCenter().waitForVisibility(Log.giAutomationLongTO);
