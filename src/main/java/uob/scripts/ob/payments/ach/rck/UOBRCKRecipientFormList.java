@@ -112,14 +112,17 @@ public class UOBRCKRecipientFormList {
 								
 				// The checkbox shows only when the existing-recipient list has entries. Otherwise
 				// the overlay is closed and the create form is used instead.
+				OBCommon.switchToframe();
 				if(UOBAchRecipient.chkSelctExisting().exists()){
 					UOBAchRecipient.chkSelctExisting().check();				
 					UOBAchRecipient.btnDone().waitForVisibility(Log.giAutomationLongTO);
 					UOBAchRecipient.lnkCancelRecipient().click();
+					OBCommon.switchToDefaultContent();
 					UOBAchRecipient.btnSelctExisting().waitForVisibility(Log.giAutomationLongTO);
 					
 				}else{
 					UOBAchRecipient.lnkCloseOverlay().click();
+					OBCommon.switchToDefaultContent();
 					UOBAchRecipient.btnCreateRecipient().waitForVisibility(Log.giAutomationLogType);
 					UOBAchRecipient.btnCreateRecipient().click();
 					OBCommon.switchToframe();					
@@ -164,7 +167,9 @@ public class UOBRCKRecipientFormList {
 								
 				UOBAchPayments.lnkPayment().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.lnkPayment().click();
-				
+				if(UOBAchPayments.btnServiceDisclaimers().exists()){
+					UOBAchPayments.btnServiceDisclaimers().click();
+				}
 				Browser.click(sPaymentType);
 				if(UOBAchPayments.btnServiceDisclaimers().exists()){
 					UOBAchPayments.btnServiceDisclaimers().click();		
