@@ -145,7 +145,7 @@ public class deletePayments {
 			Platform.sleep(Log.giAutomationPause2TO);
 			Payments_PaymentCenter.btnDeletePaymentCenter(Payments_PaymentCenter.sTablePending).waitForVisibility(Log.giAutomationLongTO);	
 			Payments_PaymentCenter.btnDeletePaymentCenter(Payments_PaymentCenter.sTablePending).click();
-			UOBAchPayments.btnDeleteTemp().waitForVisibility(Log.giAutomationLogType);
+			UOBAchPayments.btnDeleteTemp().waitForVisibility(Log.giAutomationLongTO);
 			if(UOBAchPayments.btnDeleteTemp().isVisible())
 			{
 				UOBAchPayments.btnDeleteTemp().click();
@@ -176,7 +176,7 @@ public class deletePayments {
 			Platform.sleep(Log.giAutomationPause2TO);
 			Payments_PaymentCenter.btnDeletePaymentCenter(Payments_PaymentCenter.sTablePending).waitForVisibility(Log.giAutomationLongTO);	
 			Payments_PaymentCenter.btnDeletePaymentCenter(Payments_PaymentCenter.sTablePending).click();
-			UOBAchPayments.btnDeleteTemp().waitForVisibility(Log.giAutomationLogType);
+			UOBAchPayments.btnDeleteTemp().waitForVisibility(Log.giAutomationLongTO);
 			if(UOBAchPayments.btnDeleteTemp().isVisible())
 			{
 				UOBAchPayments.btnDeleteTemp().click();
@@ -208,7 +208,7 @@ public class deletePayments {
 			Platform.sleep(Log.giAutomationPause2TO);
 			Payments_PaymentCenter.btnDeletePaymentCenter(Payments_PaymentCenter.sTablePending).waitForVisibility(Log.giAutomationLongTO);	
 			Payments_PaymentCenter.btnDeletePaymentCenter(Payments_PaymentCenter.sTablePending).click();
-			UOBAchPayments.btnDeleteTemp().waitForVisibility(Log.giAutomationLogType);
+			UOBAchPayments.btnDeleteTemp().waitForVisibility(Log.giAutomationLongTO);
 			if(UOBAchPayments.btnDeleteTemp().isVisible())
 			{
 				UOBAchPayments.btnDeleteTemp().click();
@@ -239,7 +239,7 @@ public class deletePayments {
 			Platform.sleep(Log.giAutomationPause2TO);
 			Payments_PaymentCenter.btnDeletePaymentCenter(Payments_PaymentCenter.sTablePending).waitForVisibility(Log.giAutomationLongTO);	
 			Payments_PaymentCenter.btnDeletePaymentCenter(Payments_PaymentCenter.sTablePending).click();
-			UOBAchPayments.btnDeleteTemp().waitForVisibility(Log.giAutomationLogType);
+			UOBAchPayments.btnDeleteTemp().waitForVisibility(Log.giAutomationLongTO);
 			if(UOBAchPayments.btnDeleteTemp().isVisible())
 			{
 				UOBAchPayments.btnDeleteTemp().click();
