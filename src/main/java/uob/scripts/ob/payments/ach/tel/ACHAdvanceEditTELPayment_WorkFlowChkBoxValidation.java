@@ -247,8 +247,8 @@ public class ACHAdvanceEditTELPayment_WorkFlowChkBoxValidation {
 	
 	public static void verifyEditPageAndChkBoxAndvalidateForSuccessfulSubmit(Map<String, String> hmCreateAchBatchInfo) {
 		try {
-			// The whole verification is skipped silently if Continue is not visible within the
-			// long timeout.
+			// The whole verification is skipped, and an error logged, if Continue is not visible
+			// within the long timeout.
 			if (ACH_Advance_Payments.btnContinue_CreateEditPaymentpage().waitForVisibility(Log.giAutomationLongTO)) {
 				// The edit-page text is checked only when the row's page status equals the edit
 				// label, ignoring case.
@@ -262,6 +262,8 @@ public class ACHAdvanceEditTELPayment_WorkFlowChkBoxValidation {
 				UOBAchPayments.enterAmount(hmCreateAchBatchInfo);
 				ACHAdvanceCCDPayment_CreateAndEditPaymentValidation.validateForSuccessfulSubmit(hmCreateAchBatchInfo);
 				ACHAdvanceTELPayment_CreatePaymentValidation.verifyCreatedPayment();
+			} else {
+				throw new Exception("Edit payment page did not load");
 			}
 
 		} catch (Exception e) {
