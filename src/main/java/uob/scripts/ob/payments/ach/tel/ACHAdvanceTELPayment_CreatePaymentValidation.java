@@ -296,11 +296,15 @@ public class ACHAdvanceTELPayment_CreatePaymentValidation
 			// search inside the frame.
 			OBCommon.switchToframe();
 
-			// Only a match is logged; a timeout or a different name takes no branch.
+			// A match is logged as info; a timeout or a different name is logged as an error.
 			if (Payments_PaymentCenter.stRecipientNamePaymentCenterViewRecipientFrame().waitForVisibility(Log.giAutomationNormalTO) && Payments_PaymentCenter.stRecipientNamePaymentCenterViewRecipientFrame().getText().equalsIgnoreCase(UOBAchRecipient.sHmRecipientName))
 			{
 
 				Log.logScriptInfo("Payment SuccessFully Created Or Modified:");
+			}
+			else
+			{
+				Log.errorHandler("Error Occured In verifyCreatedPayment( )", new Exception("Recipient name in the recipient view is missing or does not match: " + UOBAchRecipient.sHmRecipientName));
 			}
 
 			// Cancel is clicked while still inside the frame, before switching back.
