@@ -91,7 +91,7 @@ public class TELTemplateRecipientDeletionValidation {
 			// selectRecipientById takes an array; here it holds the single new recipient.
 			String createdRecipients[] = new String[1];
 			hmCreateRecipient.put("RecipientId", "Rid" + DateTime.genDateBasedRandVal());
-			hmCreateRecipient.put("RecipientName","Rname" + DateTime.genDateBasedRandVal());
+			hmCreateRecipient.put("RecipientName","Rname" + hmCreateRecipient.get("RecipientId").substring(3));
 			createdRecipients[0] = hmCreateRecipient.get("RecipientId");
 			UOBAchRecipient.createNewAchRecipientForAllPayments(hmCreateRecipient);
 			// Built from the id minus its three-character "Rid" prefix, e.g. id "Rid123" gives
