@@ -181,7 +181,7 @@ public class TELTemplateRecipientFilterValidation {
 							sRandomAccountNumber.equalsIgnoreCase(sAccountNumber2) || 
 							sRandomAccountNumber.equalsIgnoreCase(sAccountNumber3));
 				
-					UOBAchPayments.selectedRecipientSearchByFilter(UOBAchPayments.sRecipientIdFilterOption, sRandomAccountNumber);
+					UOBAchPayments.selectedRecipientSearchByFilter(UOBAchPayments.sAccountNumberFilterOption, sRandomAccountNumber);
 					Browser.validateTextExists(UOBAchPayments.sNoSearchResultsReturned, 0, true);
 					
 					//Preview and observe the changes after submission.
@@ -209,7 +209,7 @@ public class TELTemplateRecipientFilterValidation {
 					Browser.validateTextExists(sAccountNumber2, 0, true);
 					Browser.validateTextExists(sAccountNumber3, 0, false);
 					
-					UOBAchPayments.selectedRecipientSearchByFilter(UOBAchPayments.sRecipientIdFilterOption, sRandomAccountNumber);  //Filter by Account Number which doesn't match with any recipient.
+					UOBAchPayments.selectedRecipientSearchByFilter(UOBAchPayments.sAccountNumberFilterOption, sRandomAccountNumber);  //Filter by Account Number which doesn't match with any recipient.
 					Browser.validateTextExists(UOBAchPayments.sNoSearchResultsReturned, 0, true);
 					
 				} catch(Exception e) 
