@@ -7,6 +7,7 @@ import core.libs.Log;
 import core.libs.Platform;
 import core.libs.Randomize;
 
+import java.util.Calendar;
 import java.util.Map;
 
 import org.junit.After;
@@ -52,7 +53,7 @@ public class ACHAdvanceWEBCreateTemplateVerifications {
 	 * Flow 4 types this value as-is into the activation date field and still expects a successful
 	 * submit, so it must be in the format that field accepts.
 	 */
-	public static String sHolidayFutureDate = "01/01/2020";
+	public static String sHolidayFutureDate = "01/01/" + (Calendar.getInstance().get(Calendar.YEAR) + 1);
 	/**
 	 * Flow 5 passes iPastDay, iPastMonth and iYear to DateTime.todayPlus in day, month, year
 	 * order. Keep the day and month offsets negative, because that flow expects the
