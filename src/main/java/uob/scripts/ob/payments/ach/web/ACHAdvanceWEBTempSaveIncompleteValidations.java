@@ -98,12 +98,15 @@ public class ACHAdvanceWEBTempSaveIncompleteValidations {
 				Log.errorHandler("Error occurred while searching template with Incomplete status!");
 			}
 
-			// Only the setText is guarded by this if. The save and status check below run whether
+			// Only the description update is guarded by this if. The save and status check below run whether
 			// or not the field appeared.
 			if (ACH_Advance_Templates.tfCompEntDesc_CreatEditACHTemplatepage()
-					.waitForVisibility(Log.giAutomationNormalTO))
+					.waitForVisibility(Log.giAutomationNormalTO)) {
+				hmCreateData.put("companyEntryDesc",
+						Randomize.genAlpha(OB_UI_Strings.iFiveValue, OB_UI_Strings.iFiveValue));
 				ACH_Advance_Templates.tfCompEntDesc_CreatEditACHTemplatepage()
-						.setText(Randomize.genAlpha(OB_UI_Strings.iFiveValue, OB_UI_Strings.iFiveValue));
+						.setText(hmCreateData.get("companyEntryDesc"));
+			}
 			
 				saveIncompleteTemplate();
 				searchSaveIncompleteTempVerifyStatus();
