@@ -10,6 +10,7 @@ import core.libs.SeleniumCore;
 import java.util.ArrayList;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.openqa.selenium.By;
@@ -396,7 +397,7 @@ public class BasicACHCreateChildSupportTemplate {
 				Map<String, String> hmTemplateData11 = Excel.getXlsRowContentAsMap(TESTDATA_FILENAME,TESTDATA_CollectFromInd_SHEETNAME, 10);
 				hmTemplateData11.put("TemplateName", sTemplateName);
 				BasicAchPayment.navigateToCollectFromAnIndividual();		
-				BasicAchPayment.CreateCollectFromIndividual(hmTemplateData6,hmData);
+				BasicAchPayment.CreateCollectFromIndividual(hmTemplateData11);
 
 				BasicAchPayment.tfAddEnda().waitForVisibility(Log.giAutomationLongTO);
 		
@@ -732,6 +733,7 @@ public class BasicACHCreateChildSupportTemplate {
 	/**
 	 * Closes the log opened in setUp.
 	 */
+	@After
 	public void tearDown() throws Exception {
 		
 		Log.terminate();
