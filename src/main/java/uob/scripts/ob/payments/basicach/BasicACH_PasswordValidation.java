@@ -295,15 +295,16 @@ public class BasicACH_PasswordValidation{
 	
 	/**
 	 * Verifies Password Validation Authentication
-	 * Keeps entering an incorrect password until the signature field disappears,
+	 * Enters an incorrect password up to three times or until the signature field disappears,
 	 * then checks that the user is logged out
 	 */
 	public static void verifyPasswordAuthUserLoggdOut(){
 		try {
 			
-			// Each pass types a wrong password and submits. The loop ends only once the signature
-			// field no longer appears within the medium timeout, so the number of tries is set by
-			// the application's lockout rule, not by this code.
+			// Each pass types a wrong password and submits. The loop ends once the signature
+			// field no longer appears within the medium timeout, or after three tries, so a
+			// missing logout is reported by the checks below.
+			int iAttempts = 0;
 			do {
 			if(ACH_Common.tfSignature().isVisible()){
 				// A random string of iMinChars to iMaxChars letters serves as the wrong password
@@ -318,7 +319,7 @@ public class BasicACH_PasswordValidation{
 			// signature field.
 			Platform.sleep(Log.giAutomationNormalTO);
 				
-			} while (ACH_Common.tfSignature().waitForVisibility(Log.giAutomationMedTO));
+			} while (++iAttempts < 3 && ACH_Common.tfSignature().waitForVisibility(Log.giAutomationMedTO));
 				
 			
 			// Once the signature field has gone, these four login controls and the login text are
