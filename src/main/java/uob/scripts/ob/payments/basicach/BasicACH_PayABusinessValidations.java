@@ -347,8 +347,8 @@ public class BasicACH_PayABusinessValidations {
 			BasicAchTemplate.navigateToCreateTemplate(hmCreateData);
 
 			BasicAchTemplate.btnCancel().waitForVisibility(Log.giAutomationLongTO);
-			BasicAchRecipient.lnkSelectExisting().waitForVisibility(Log.giAutomationLongTO);
-			BasicAchRecipient.lnkSelectExisting().click();
+			BasicAchRecipient.lnkCreateNew().waitForVisibility(Log.giAutomationLongTO);
+			BasicAchRecipient.lnkCreateNew().click();
 			Platform.sleep(Log.giAutomationNormalTO);
 
 			Log.startTestCase(": Verify that Create Recipient text is present on the OverlayFrame Title and it is marked as a required field.");
