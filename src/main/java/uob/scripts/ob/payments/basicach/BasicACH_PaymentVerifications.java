@@ -247,6 +247,7 @@ public class BasicACH_PaymentVerifications
         		OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
         	}								
         
+        	hmCreateData.put("companyEntryDesc", Randomize.genAlpha(ACH_Basic_Common.iMinChars,ACH_Basic_Common.iChars));
         	BasicAchPayment.createBasicAchPayment(hmCreateData, hmRecipientData);
 			Log.startTestCase("Search Payment on Payment Center page.");
 			ACH_Basic_Payment.searchPaymentNumber(hmCreateData);
@@ -360,6 +361,7 @@ public class BasicACH_PaymentVerifications
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 
 			Browser.validateTextExists(hmCreateData.get("paymentType"), Log.giAutomationMedTO);
+			hmCreateData.put("companyEntryDesc", Randomize.genAlpha(ACH_Basic_Common.iMinChars,ACH_Basic_Common.iChars));
 
 			BasicAchPayment.createBasicAchPayment(hmCreateData, hmRecipientData);
 			Log.startTestCase("Search Payment on Payment Center page.");
