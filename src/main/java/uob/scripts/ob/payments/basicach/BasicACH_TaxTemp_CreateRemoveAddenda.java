@@ -55,8 +55,7 @@ public class BasicACH_TaxTemp_CreateRemoveAddenda {
 		// writes generated values back into it.
 		hmTemplateData		=	Excel.getXlsRowContentAsMap(sTEST_DATA_FILE, sTEST_SHEET_NAME, 1);
 		hmRecipientData		=	Excel.getXlsRowContentAsMap(sTEST_DATA_FILE, sRECIPIENT_SHEET_NAME, 10);
-		// The fallback only sets sACHPaymentType; the template search later reads "paymentType"
-		// straight from the map.
+		// Without a paymentType column the template search uses the "Pay Taxes" fallback.
 		if(hmTemplateData.containsKey("paymentType")) {
 			sACHPaymentType = hmTemplateData.get("paymentType");
 		}
@@ -166,7 +165,7 @@ public class BasicACH_TaxTemp_CreateRemoveAddenda {
 			//Search the created Template
 			BasicAchTemplate.tfTemplateName().waitForVisibility(Log.giAutomationMedTO);
 			BasicAchTemplate.tfTemplateName().setText(hmTemplateData.get("templateName"));
-			ACH_Common.lstPaymtTypsTempCenter().selectItem(hmTemplateData.get("paymentType"));
+			ACH_Common.lstPaymtTypsTempCenter().selectItem(sACHPaymentType);
 			// "tempStatus" must be present in the sheet row.
 			BasicAchPayment.lstStatus().selectItem(hmTemplateData.get("tempStatus"));
 			BasicAchPayment.lnkSearch().click();
