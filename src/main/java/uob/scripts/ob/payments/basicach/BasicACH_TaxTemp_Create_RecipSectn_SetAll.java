@@ -167,7 +167,7 @@ public class BasicACH_TaxTemp_Create_RecipSectn_SetAll {
 	
 	/**
 	 * Compares each of the first RecipientCount rows with sCurrStatus and logs the outcome. A
-	 * mismatch is only logged, never thrown.
+	 * mismatch is logged as a failure.
 	 */
 	public static void checkStatus(int RecipientCount, String sCurrStatus) {
 		try {
@@ -195,7 +195,7 @@ public class BasicACH_TaxTemp_Create_RecipSectn_SetAll {
 				Log.logScriptInfo("Status of all Recipients are same.");
 			}
 			else {
-				Log.logScriptInfo("Status of all Recipients is not the same.");
+				Log.errorHandler("Status of Recipient " + (i+1) + " is " + sStatus + ", expected " + sCurrStatus);
 			}
 		}
 		catch (Exception e) {
