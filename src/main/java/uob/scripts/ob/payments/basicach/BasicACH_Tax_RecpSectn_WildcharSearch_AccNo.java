@@ -309,7 +309,7 @@ public class BasicACH_Tax_RecpSectn_WildcharSearch_AccNo {
 						i + 1).getText());
 				Log.logScriptInfo("Account Number of first Recipient "
 						+ sRecpAccNoResults.get(i));
-				// A mismatch is only logged; nothing here fails the test on it.
+				// A mismatch is logged as a failure.
 				boolean match = Pattern.matches(sPattern,
 						sRecpAccNoResults.get(i));
 				Log.logScriptInfo("Found Matches : " + match);
@@ -324,7 +324,7 @@ public class BasicACH_Tax_RecpSectn_WildcharSearch_AccNo {
 				// Logging if the Account Numbers of the Recipients does not
 				// match the search pattern
 				else {
-					Log.logScriptInfo("Recipient with Account Number "
+					Log.errorHandler("Recipient with Account Number "
 							+ sRecpAccNoResults.get(i)
 							+ " does not match the pattern " + sSearchKey1);
 				}
