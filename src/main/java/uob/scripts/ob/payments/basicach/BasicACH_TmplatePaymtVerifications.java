@@ -118,6 +118,9 @@ public class BasicACH_TmplatePaymtVerifications {
                 Log.startTestCase(sTestCase +  " Flow 7: Click the Pending status link of a ColFrmBiz Template and Edit any field.Enter invalid password 3 times."); 
                 try{
 
+                	//Log in with the first corporate user
+                    OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
+
                 	// Reuses the template and recipient rows loaded for Flow 6. The name and
                 	// description are regenerated inside enterBasicAchTmplInfo.
                 	enterBasicAchTmplInfo(hmTemplateData, hmRecipientData);
@@ -319,13 +322,14 @@ public class BasicACH_TmplatePaymtVerifications {
 	public static void verifyPasswordAuthUserLoggdOut() {
 		try{
 
+				int iAttempts = 0;
 				do
 			    {
 			        //Enter Password
 					if(ACH_Common.tfSignature().isVisible())
 					{
 						// Each pass types a newly generated random alphabetic string as the
-						// password and submits it. The loop has no attempt limit, so it ends only
+						// password and submits it. The loop ends after three tries, or earlier
 						// when the signature field stops reappearing within the medium timeout.
 						ACH_Common.tfSignature().setText(Randomize.genAlpha(ACH_Basic_Common.iMinChars, ACH_Basic_Common.iMaxChars));
 						BasicAchTemplate.btnSubmitTemplate().click();
@@ -333,7 +337,7 @@ public class BasicACH_TmplatePaymtVerifications {
 
 					Platform.sleep(Log.giAutomationNormalTO);
 
-			    }while(ACH_Common.tfSignature().waitForVisibility(Log.giAutomationMedTO));
+			    }while(++iAttempts < 3 && ACH_Common.tfSignature().waitForVisibility(Log.giAutomationMedTO));
 
 				// Once out of the loop, the user must be back on the login page, shown by all four
 				// login controls and the login text.
