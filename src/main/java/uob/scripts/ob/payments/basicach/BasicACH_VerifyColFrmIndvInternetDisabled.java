@@ -322,9 +322,11 @@ public class BasicACH_VerifyColFrmIndvInternetDisabled {
 					if (OBCommon.lnkNextPageLink().isVisible()) {
 						OBCommon.lnkNextPageLink().click();
 						Platform.sleep(Log.giAutomationPause2TO);
+					} else {
+						break;
 					}
 				}
-			} while (OBCommon.lnkNextPageLink().isVisible());
+			} while (true);
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred in method chkVisibilityColFrmIndvInternetPaymts() ",
 					e);
