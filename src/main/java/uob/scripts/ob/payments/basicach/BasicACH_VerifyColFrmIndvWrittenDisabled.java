@@ -362,7 +362,7 @@ public class BasicACH_VerifyColFrmIndvWrittenDisabled {
 		try {
 			// Each pass first widens the page to the maximum item count so fewer pages need
 			// walking, then searches the text, then moves to the next page if there is one. The
-			// loop repeats only while a next-page link is still visible.
+			// loop ends after searching a page that has no next-page link.
 			do {
 				// The page size is changed only when the selector is shown and not already at the
 				// maximum, so a page without the selector is searched as it stands.
@@ -384,11 +384,12 @@ public class BasicACH_VerifyColFrmIndvWrittenDisabled {
 					Log.logScriptInfo(ACH_Basic_Common.sColFrmIndivWritten
 							+ " payment is not present on page!");
 				}
-				if (OBCommon.lnkNextPageLink().isVisible()) {
-					OBCommon.lnkNextPageLink().click();
-					Platform.sleep(Log.giAutomationPause2TO);
+				if (!OBCommon.lnkNextPageLink().isVisible()) {
+					break;
 				}
-			} while (OBCommon.lnkNextPageLink().isVisible());
+				OBCommon.lnkNextPageLink().click();
+				Platform.sleep(Log.giAutomationPause2TO);
+			} while (true);
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred in method chkVisibilityColFrmIndvWrittenPaymts() ", e);
 		}
