@@ -249,11 +249,12 @@ public class BasicACH_VerifyPaymtCenterPayTaxesDisabled {
 					break;
 				}
 				Log.logScriptInfo(ACH_Basic_Common.sPayTaxes + " payment is not present on page!");
-				if (OBCommon.lnkNextPageLink().isVisible()) {
-					OBCommon.lnkNextPageLink().click();
+				if (!OBCommon.lnkNextPageLink().isVisible()) {
+					break;
 				}
+				OBCommon.lnkNextPageLink().click();
 
-			} while (OBCommon.lnkNextPageLink().isVisible());
+			} while (true);
 
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred in method chkVisibilityPayTaxesPaymts() ", e);
