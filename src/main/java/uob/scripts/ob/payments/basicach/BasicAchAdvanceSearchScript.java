@@ -82,10 +82,9 @@ public class BasicAchAdvanceSearchScript {
 			BasicAchPayment.validatePaymentTypeSelection(hmSearchData);
 
 		} catch (Exception e) {
-			// Any failure outside the per-row catch skips the remaining checks. Only on this path
-			// is the company set back to Advanced ACH.
+			// Any failure outside the per-row catch skips the remaining checks.
 			Log.errorHandler("Error occurred in testBasicAchAdvanceSearchScriptScript.", e);
-
+		} finally {
 			// Reverting SAM Setups to Default
 			SAMCompany.SetACHBasicOrAdvance(SAMCompany.sAdvanceACH);
 		}
