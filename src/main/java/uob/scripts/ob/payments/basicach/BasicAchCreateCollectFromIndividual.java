@@ -9,6 +9,7 @@ import core.libs.Randomize;
 import java.util.ArrayList;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -142,7 +143,7 @@ public class BasicAchCreateCollectFromIndividual
 			 BasicAchPayment.createRecp(hmTemplateData13);
 
 			 /* Wait for the recipient to appear */
-			 UOBAchPayments.lnkByText(hmTemplateData13.get("RecpientName")).waitForVisibility(Log.giAutomationLongTO);
+			 UOBAchPayments.lnkByText(hmTemplateData13.get("RecipientName")).waitForVisibility(Log.giAutomationLongTO);
 
 			 if (Browser.textExists(hmTemplateData13. get("RecipientName")))
 				{
@@ -258,7 +259,7 @@ public class BasicAchCreateCollectFromIndividual
 			 BasicAchRecipient.tfRecipName().setText(hmTemplateData23.get("RecipientName"));
 			 BasicAchRecipient.btnSearch().click();
 
-			 UOBAchPayments.lnkByText(hmTemplateData23.get("RecipientpName")).waitForVisibility(Log.giAutomationLongTO);
+			 UOBAchPayments.lnkByText(hmTemplateData23.get("RecipientName")).waitForVisibility(Log.giAutomationLongTO);
 			 if (BasicAchRecipient.imgCheck().isVisible() && Browser.textExists(hmTemplateData23. get("RecipientName")))
 				{
 
@@ -421,6 +422,7 @@ public class BasicAchCreateCollectFromIndividual
 	}
 
 	/*To Terminate test */
+	@After
 	public void tearDown() throws Exception
 	 {
 		Log.terminate();
