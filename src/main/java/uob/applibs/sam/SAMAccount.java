@@ -89,9 +89,11 @@ public static void navigateToAccountPage(String compID, String accountID){
 	
 	
 	                 	
-	// Searches with whatever search-by option is already selected. Ends once the searched account
-	// link exists, without clicking it.
+	// Sets the search-by option to Company ID, as the one-argument overload does. Ends once the
+	// searched account link exists, without clicking it.
 	SAMCompany.lnkHome().click();
+	SAMCompany.lstSearchBy().waitForExistence(Log.giAutomationMedTO);
+	SAMCompany.lstSearchBy().selectByLabel("Company ID");
 	SAMCompany.tfSearchFor().waitForVisibility(Log.giAutomationLongTO);
 	SAMCompany.tfSearchFor().setText(compID);
 	
@@ -109,7 +111,7 @@ public static void navigateToAccountPage(String compID, String accountID){
 }
 
 /**
- * Unlike the two-argument overload, this picks "Company ID" in the search-by list. It ends on the
+ * Like the two-argument overload, this picks "Company ID" in the search-by list. It ends on the
  * company's account tab, once the Add Account link exists.
  */
 public static void navigateToAccountPage(String compID){

@@ -29,8 +29,8 @@ public class CheckServicesCancelStopPay {
 	 * Column headers in the sheets; the values, spelling included, must match the sheet exactly.
 	 */
 	static String sSingleCheckNum = "CheckNum";
-	static String sMultipleFromCheckNum = "FromChkNumRanage";
-	static String sMultipleToCheckNum = "ToChkNumRanage";
+	static String sMultipleFromCheckNum = "FromChkNumRange";
+	static String sMultipleToCheckNum = "ToChkNumRange";
 	static String sCancelCheckNo = "CheckNum";
 	static String sCancelFromCheckNum = "FromCheckNum";
 	static String sCancelToCheckNum = "ToCheckNum";
@@ -459,9 +459,9 @@ public class CheckServicesCancelStopPay {
 		// Hover opens the Check Services menu, so the Manage Stop Payments link can be clicked.
 		CheckServices.lnkCheckServices().hover();
 		CheckServices.lnkManageStopPaymts().click();
-		CheckServices.btnLastPage().waitForVisibility(Log.giAutomationLongTO);
-		// The check link is searched for on the last page only.
-		CheckServices.btnLastPage().click();
+		// The check link is searched for on the last page, when the list has more than one.
+		if(CheckServices.btnLastPage().waitForVisibility(Log.giAutomationLongTO))
+			CheckServices.btnLastPage().click();
 		// The locator is built from the check number, so the number must match the text shown in
 		// the list.
 		CheckServices.lnkCheckNumber(sCheckNumber).waitForVisibility(Log.giAutomationLongTO);

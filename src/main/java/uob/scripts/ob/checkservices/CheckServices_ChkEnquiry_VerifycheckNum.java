@@ -175,7 +175,7 @@ public class CheckServices_ChkEnquiry_VerifycheckNum {
 				CheckServices_SingleStopPayment.createSingle_StopPayment(hmStopPayment);
 				
 				// Read the error panel text
-				CheckServices_CheckEnquiry.stCheckEnquiryErrorPanel().getText();
+				Log.altVerify(true,Browser.validateTextExists(CheckServices_CheckEnquiry.stCheckEnquiryErrorPanel().getText(),Log.giAutomationLongTO),"StopPayment cannot be created with checkNum 0");
 
 				// Row 33 is submitted after row 31. "Submit and create another" below then acts on
 				// the form left by row 33.
@@ -213,7 +213,7 @@ public class CheckServices_ChkEnquiry_VerifycheckNum {
 			CheckServices_SingleStopPayment.createSingle_StopPayment(hmStopPayment);
 			
 			// Read the error panel text
-			CheckServices_CheckEnquiry.stCheckEnquiryErrorPanel().getText();
+			Log.altVerify(true,Browser.validateTextExists(CheckServices_CheckEnquiry.stCheckEnquiryErrorPanel().getText(),Log.giAutomationLongTO),"StopPayment cannot be created with checkNum 0");
 
 			// Create Multiple stop payment
 			hmMultipleStopPayment = Excel.getXlsRowContentAsMap(sCHECKSERVICES_CHKENQUIRY__FILENAME,

@@ -256,8 +256,9 @@ public class CreateNewUserValidation
 		{
 			// A do-while loop, so the signature check runs at least once. Each pass types a random
 			// string as the signature and submits it. The loop repeats as long as the signature
-			// field reappears within giAutomationMedTO. There is no attempt counter, so only the
-			// page decides when the loop ends, and the login text is checked after that.
+			// field reappears within giAutomationMedTO, for at most three tries, and the login
+			// text is checked after that.
+			int iAttempts = 0;
 			do
 			{  
 				if (ACH_Common.tfSignature().isVisible())
@@ -267,7 +268,7 @@ public class CreateNewUserValidation
 						 BasicAchTemplate.btnSubmitTemplate().click();		
 				}
 				Platform.sleep(Log.giAutomationNormalTO);				
-			} while (ACH_Common.tfSignature().waitForVisibility(Log.giAutomationMedTO));			 
+			} while (++iAttempts < 3 && ACH_Common.tfSignature().waitForVisibility(Log.giAutomationMedTO));			 
 			Browser.textExists(OBCommon.sLogin, Log.giAutomationPause2TO);
 		}
 		catch (Exception e)

@@ -240,9 +240,7 @@ public class Transfer_TemplateCenter  {
 		btnDelete().click();
 		Browser.validateTextExists("Delete Template", Log.giAutomationShortTO);
 		btnDeleteConfirm().click();
-		if(Browser.textExists("Successful Submit"))
-		{
-		}
+		Browser.validateTextExists("Successful Submit", Log.giAutomationShortTO);
 		Log.logScriptInfo("Template deleted successfully");
 	}
 	
@@ -484,9 +482,11 @@ public static String approveMultipleTransferTemplate(String sTypeOfApproval,Stri
 							chkTransferTemplate(TemplateName[i]).check();
 							
 						} else {
-							// A name not visible on the current page triggers pagination only; its
-							// checkbox is not ticked in this pass.
+							// A name not visible on the current page is looked for on the later
+							// pages, and its checkbox is ticked where it is found.
 							Payments_TemplateCenter.navigateToPaginationLink(TemplateName[i]);
+							if (chkTransferTemplate(TemplateName[i]).isVisible())
+								chkTransferTemplate(TemplateName[i]).check();
 						}
 					}
 				}else
@@ -546,6 +546,8 @@ public static String approveMultipleTransferTemplate(String sTypeOfApproval,Stri
 							chkTransferTemplate(TemplateName[i]).check();
 						}else{
 							Payments_TemplateCenter.navigateToPaginationLink(TemplateName[i]);
+							if (chkTransferTemplate(TemplateName[i]).isVisible())
+								chkTransferTemplate(TemplateName[i]).check();
 						}
 					}
 				}else
@@ -601,6 +603,8 @@ public static String approveMultipleTransferTemplate(String sTypeOfApproval,Stri
 							chkTransferTemplate(TemplateName[i]).check();
 						}else{
 							Payments_TemplateCenter.navigateToPaginationLink(TemplateName[i]);
+							if (chkTransferTemplate(TemplateName[i]).isVisible())
+								chkTransferTemplate(TemplateName[i]).check();
 						}
 					}
 				}else
@@ -653,6 +657,8 @@ public static String approveMultipleTransferTemplate(String sTypeOfApproval,Stri
 							chkTransferTemplate(TemplateName[i]).check();
 						}else{
 							Payments_TemplateCenter.navigateToPaginationLink(TemplateName[i]);
+							if (chkTransferTemplate(TemplateName[i]).isVisible())
+								chkTransferTemplate(TemplateName[i]).check();
 						}
 					}
 				}else

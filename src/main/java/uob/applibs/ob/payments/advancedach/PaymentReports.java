@@ -671,7 +671,7 @@ public class PaymentReports
 			UOBAchPayments.tfAmountArray().setText(sAmount);
 			UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 			UOBAchPayments.btnPreviewPaymnt().click();
-			UOBAchPayments.btnSubmitTemplate().waitForVisibility(Log.giAutomationLogType);
+			UOBAchPayments.btnSubmitTemplate().waitForVisibility(Log.giAutomationLongTO);
 			UOBAchPayments.btnSubmitTemplate().click();
 			UOBAchPayments.lnkPaymentCenter().waitForVisibility(Log.giAutomationLongTO);
 			Browser.validateTextExists("Successful Submit", Log.giAutomationLongTO);
@@ -919,7 +919,7 @@ public class PaymentReports
 			UOBAchPayments.tfAmountArray().setText("5");
 			UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 			UOBAchPayments.btnPreviewPaymnt().click();
-			UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+			UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 			UOBAchPayments.btnSubmitPaymnt().click();
 			UOBAchPayments.lnkPaymentCenter().waitForVisibility(Log.giAutomationLongTO);
 			Browser.validateTextExists("Successful Submit", Log.giAutomationLongTO);

@@ -1987,7 +1987,7 @@ public class UOBAchPayments
             if (OBCommon.tfPassword1().waitForVisibility(Log.giAutomationShortTO)){
                 OBCommon.tfPassword1().setText(UOBSetup.gsUOBCorpFirstPassword);
             }
-            btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+            btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
             btnSubmitPaymnt().click();
             // Success is judged only by the page text held in sSucessfulMessage.
             Browser.validateTextExists(sSucessfulMessage,Log.giAutomationLongTO);
@@ -2388,7 +2388,7 @@ public class UOBAchPayments
             }
             btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
             btnPreviewPaymnt().click();
-            btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+            btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
             // The password is entered before the submit click, as when a template is created.
             ACH_Basic_Common.enterPassword();
             btnSubmitPaymnt().click();
@@ -2818,7 +2818,7 @@ public class UOBAchPayments
 
 			btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 			btnPreviewPaymnt().click();
-			btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+			btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 			btnSubmitPaymnt().click();
 			lnkPaymentCenter().waitForVisibility(Log.giAutomationLongTO);
 			Browser.validateTextExists(sSucessfulMessage, Log.giAutomationLongTO);
@@ -3220,7 +3220,7 @@ public class UOBAchPayments
 				Log.altVerify(hmCreateTemp.get("errorMsg"), stErrorPanel().getText(), false);
 			}
 			else{
-				btnSubmitTemplate().waitForVisibility(Log.giAutomationLogType);
+				btnSubmitTemplate().waitForVisibility(Log.giAutomationLongTO);
 				btnSubmitTemplate().click();
 				stErrorPanel().waitForVisibility(Log.giAutomationShortTO);
 				
@@ -3423,7 +3423,7 @@ public class UOBAchPayments
 			}
 			else
 			{
-				btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				btnSubmitPaymnt().click();
 				lnkPaymentCenter().waitForVisibility(Log.giAutomationLongTO);
 
@@ -3555,7 +3555,7 @@ public class UOBAchPayments
 			// Submit ACH Payment
 			if (bSubmit)
 			{
-				btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				btnSubmitPaymnt().click();
 				Browser.validateTextExists(sSucessfulMessage,Log.giAutomationLongTO);
 			}
@@ -3574,7 +3574,7 @@ public class UOBAchPayments
 			// Preview always runs. Submit follows only when bSubmit is true.
 			if(bSubmit){
 				
-				btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				btnSubmitPaymnt().click();
 				
 			}
@@ -3894,7 +3894,7 @@ public class UOBAchPayments
 				btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				btnPreviewPaymnt().click();
 				
-				btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				btnSubmitPaymnt().click();
 				OBCommon.verifySuccessfulSubmit();
 			}
@@ -4491,7 +4491,7 @@ public static void submitAchPaymentForErrors( String sPaymentType, Map<String, S
 			
 			//Click On Submit 
 			
-			btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+			btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 			btnSubmitPaymnt().click();
 			
 				

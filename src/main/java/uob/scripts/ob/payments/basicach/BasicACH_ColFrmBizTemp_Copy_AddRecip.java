@@ -394,7 +394,7 @@ public class BasicACH_ColFrmBizTemp_Copy_AddRecip {
       BasicAchTemplate.tfTemplateName().setText(hmTemplateData.get("templateName"));
 
       // select the Payment type and status, then click on the Search link
-      ACH_Common.lstPaymtTypsTempCenter().selectItem(hmTemplateData.get("paymentType"));
+      ACH_Common.lstPaymtTypsTempCenter().selectItem(sACHPaymentType);
       BasicAchPayment.lstStatus().selectItem(hmTemplateData.get("tempStatus"));
       BasicAchPayment.lnkSearch().click();
       // A fixed pause lets the results reload before the template link is awaited.

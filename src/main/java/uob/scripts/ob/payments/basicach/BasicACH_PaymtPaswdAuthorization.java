@@ -695,10 +695,10 @@ public static void deleteBasicAchPayment(Map<String, String> hmCreateData) {
 					UOBAchPayments.btnDeletePaymentCenter().click();
 					UOBAchPayments.btnDelPreview().waitForVisibility(Log.giAutomationNormalTO);
 					if(hmCreateData.get(sWrongPwdValidation).equalsIgnoreCase("Y")){
-						// The number of wrong-password attempts is set by the page, not by a
-						// counter. Each pass enters a random alpha password and confirms. The loop
-						// runs at least once and stops only when the signature field no longer
+						// Each pass enters a random alpha password and confirms. The loop runs at
+						// most three times and stops earlier when the signature field no longer
 						// appears within MedTO.
+						int iAttempts = 0;
 						do{
 							if(ACH_Common.tfSignature().isVisible()){
 								ACH_Common.tfSignature().setText(Randomize.genAlpha(ACH_Basic_Common.iMinChars,ACH_Basic_Common.iMaxChars));
@@ -707,7 +707,7 @@ public static void deleteBasicAchPayment(Map<String, String> hmCreateData) {
 								{BasicAchPayment.btnDeleteConfirm().click();}
 							}	
 							Platform.sleep(Log.giAutomationNormalTO);
-						}while(ACH_Common.tfSignature().waitForVisibility(Log.giAutomationMedTO));
+						}while(++iAttempts < 3 && ACH_Common.tfSignature().waitForVisibility(Log.giAutomationMedTO));
 						// Once the attempts end, the login form must be showing, which means the
 						// user was logged out.
 						Log.altVerify(true, OBCommon.tfCompanyId().waitForVisibility(Log.giAutomationNormalTO), "Company ID TextField is Visible!");

@@ -615,7 +615,7 @@ public class Colombia_OTPCollectionsRecurringPaymentApprovalLimits {
 				ColombiaPayments.tfNoOfPayments().setText(hmCreatePayment.get("NoOfPayments"));
 			} else if (!"".equals(hmCreatePayment.get("EndOnThisDate"))) {
 				ColombiaPayments.rbEndOnThisDay().click();
-				ColombiaPayments.tfNoOfPayments().setText(hmCreatePayment.get("EndOnThisDate"));
+				ColombiaPayments.tfNoOfPaymentEndDate().setText(hmCreatePayment.get("EndOnThisDate"));
 			}
 			ColombiaPayments.lstOrigintngAccount().selectByIndex(hmCreatePayment.get("OriginatingAccount"));
 			// The collection-type list is set only when it is shown.

@@ -165,7 +165,7 @@ public class ACHAdvanceCCDPayments_EditEntireSeriesRecurringPayments {
 			// After an entire-series edit, exactly one pending payment should match the company
 			// entry description. A second match means the next occurrence was created early. If
 			// nothing matches, reading index 0 below throws, and the catch logs it.
-			if(sPaymentNumbers.length == 1){
+			if(sPaymentNumbers.length == 1 || sPaymentNumbers[1] == null){
 				Log.logScriptInfo("The edit entire series recurring payment did not create the next recurring payment as expected.");
 			} else {
 				Log.errorHandler("The edit entire series recurring payment did create the next recurring payment." +

@@ -206,7 +206,7 @@ public class UOBCCDPaymentAddenda_Validation {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				// Click on Submit button
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				
 				// The password is entered before Submit is clicked. The wait just above uses the
 				// log-type value as its timeout.
@@ -262,7 +262,7 @@ public class UOBCCDPaymentAddenda_Validation {
 					UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 					UOBAchPayments.btnPreviewPaymnt().click();
 					// Click on Submit button
-					UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+					UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 					
 					ACH_Basic_Common.enterPassword();
 					UOBAchPayments.btnSubmitPaymnt().click();
@@ -306,7 +306,7 @@ public class UOBCCDPaymentAddenda_Validation {
 					// Confirms on the preview page that the addenda saved in Flow3 was kept after
 					// the edit was saved again.
 					Browser.validateTextExists(hmCreateCCD.get("Addenda"), Log.giAutomationLongTO);
-					UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+					UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 					ACH_Basic_Common.enterPassword();
 					UOBAchPayments.btnSubmitPaymnt().click();
 					
@@ -444,7 +444,7 @@ public class UOBCCDPaymentAddenda_Validation {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				// Click on Submit button
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				
 				// Enter password
 				ACH_Basic_Common.enterPassword();
@@ -539,7 +539,7 @@ public class UOBCCDPaymentAddenda_Validation {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				// Click on Submit button
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				
 				ACH_Basic_Common.enterPassword();
 				UOBAchPayments.btnSubmitPaymnt().click();

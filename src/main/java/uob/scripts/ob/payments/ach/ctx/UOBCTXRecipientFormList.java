@@ -625,7 +625,7 @@ public class UOBCTXRecipientFormList {
 				Browser.linkExists(hmSecondRecipient.get("RecipientName"));
 				UOBAchPayments.btnPreviewPaymnt().click();				
 				
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);				
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);				
 				UOBAchPayments.btnSubmitPaymnt().click();
 				
 				UOBAchPayments.lnkPaymentCenter().waitForVisibility(Log.giAutomationLongTO);
@@ -1135,7 +1135,7 @@ public class UOBCTXRecipientFormList {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);				
 				UOBAchPayments.btnPreviewPaymnt().click();				
 				
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);				
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);				
 				UOBAchPayments.btnSubmitPaymnt().click();
 				
 				UOBAchPayments.lnkPaymentCenter().waitForVisibility(Log.giAutomationLongTO);
@@ -1259,7 +1259,7 @@ public class UOBCTXRecipientFormList {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);				
 				UOBAchPayments.btnPreviewPaymnt().click();				
 				
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);				
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);				
 				UOBAchPayments.btnSubmitPaymnt().click();
 				
 				UOBAchPayments.lnkPaymentCenter().waitForVisibility(Log.giAutomationLongTO);

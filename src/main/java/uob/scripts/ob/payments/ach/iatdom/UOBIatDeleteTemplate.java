@@ -187,7 +187,7 @@ public class UOBIatDeleteTemplate
 				OBCommon.tfPassword1().setText(UOBSetup.gsUOBCorpFirstPassword);
 			}
 
-			UOBAchPayments.btnSubmitTemplate().waitForVisibility(Log.giAutomationLogType);
+			UOBAchPayments.btnSubmitTemplate().waitForVisibility(Log.giAutomationLongTO);
 			UOBAchPayments.btnSubmitTemplate().click();
 
 			UOBAchPayments.lnkPaymentCenter().waitForVisibility(Log.giAutomationLongTO);

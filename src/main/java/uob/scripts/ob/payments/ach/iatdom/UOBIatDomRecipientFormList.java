@@ -360,7 +360,7 @@ public class UOBIatDomRecipientFormList {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				Platform.sleep(Log.giAutomationShortTO);
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				// The success message must show before searching, so a failed submit stops the
 				// flow here.
@@ -710,7 +710,7 @@ public class UOBIatDomRecipientFormList {
 				hmCreateIatDom.put("Date", UOBAchPayments.tfEffectivDate().getValue());
 				UOBAchPayments.btnPreviewPaymnt().click();
 				Platform.sleep(Log.giAutomationPause2TO);
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				Browser.validateTextExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLongTO);
 				
@@ -730,7 +730,7 @@ public class UOBIatDomRecipientFormList {
 				
 				UOBAchPayments.tfCompEntDesc().waitForVisibility(Log.giAutomationMedTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				Browser.validateTextExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLongTO);				
 			

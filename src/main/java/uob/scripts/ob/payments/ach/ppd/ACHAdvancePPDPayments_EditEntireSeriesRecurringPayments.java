@@ -170,7 +170,7 @@ public class ACHAdvancePPDPayments_EditEntireSeriesRecurringPayments {
 					+ sFlow + " - " + "Verification 1");
 				
 			// check only one payment with this name is listed in the pending tab
-			if (sPaymentNumbers.length == 1)
+			if (sPaymentNumbers.length == 1 || sPaymentNumbers[1] == null)
 			{   
 				Log.logScriptInfo("The edit entire series recurring payment did not create the next recurring payment as expected.");
 			}

@@ -149,7 +149,7 @@ public class ACHAdvancePPDPayments_RemoveRecipientInRecurringPayments {
 				Log.startTestCase(sTestCaseDescription + " - " + "AdvACHPPD_NRPayment-EditRecurring_UI_Batch_4.0.0 - " + sFlow
 						+ " - Verification 1");
 				// validate PPD payment with "Entire serise option" shouldn't create the next recurring payment.
-				if (sPaymentNumbers.length == 1) {
+				if (sPaymentNumbers.length == 1 || sPaymentNumbers[1] == null) {
 					Log.logScriptInfo("The edit entire series recurring payment did not create the next recurring payment as expected.");
 				} else {
 					Log.errorHandler("The edit entire series recurring payment did create the next recurring payment. "

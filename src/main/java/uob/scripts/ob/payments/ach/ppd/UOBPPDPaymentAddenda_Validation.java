@@ -149,7 +149,7 @@ public class UOBPPDPaymentAddenda_Validation {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				Platform.sleep(Log.giAutomationPause2TO);
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				Platform.sleep(Log.giAutomationPause2TO);
 				// A successful create is confirmed by sSucessfulMessage. The later edit flows
@@ -172,7 +172,7 @@ public class UOBPPDPaymentAddenda_Validation {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				Platform.sleep(Log.giAutomationPause2TO);
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				Platform.sleep(Log.giAutomationPause2TO);
 				Browser.validateTextExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLongTO);
@@ -194,7 +194,7 @@ public class UOBPPDPaymentAddenda_Validation {
 				// is the value under test. The trailing false sets this call apart from the
 				// presence checks elsewhere.
 				Browser.validateTextExists(hmCreatePPD.get("Addenda"), Log.giAutomationLongTO, false);
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				Browser.validateTextExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLongTO);
 			} catch (Exception e) {
@@ -234,7 +234,7 @@ public class UOBPPDPaymentAddenda_Validation {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				Platform.sleep(Log.giAutomationPause2TO);
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				// Passes only when submitting with the row 3 status shows sStatusArrayError.
 				Browser.validateTextExists(UOBAchPayments.sStatusArrayError, Log.giAutomationLongTO);	
@@ -251,7 +251,7 @@ public class UOBPPDPaymentAddenda_Validation {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				Platform.sleep(Log.giAutomationPause2TO);
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				Browser.validateTextExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLongTO);
 				UOBAchPayments.advancedSearchAchPayment(sPaymentType, hmCreatePPD);
@@ -264,7 +264,7 @@ public class UOBPPDPaymentAddenda_Validation {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				Platform.sleep(Log.giAutomationPause2TO);
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				Browser.validateTextExists(UOBAchPayments.sStatusArrayError, Log.giAutomationLongTO);	
 			} catch (Exception e) {
@@ -504,7 +504,7 @@ public class UOBPPDPaymentAddenda_Validation {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				Platform.sleep(Log.giAutomationPause2TO);
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				Browser.validateTextExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLongTO);
 				UOBAchPayments.advancedSearchAchPayment(sPaymentType, hmCreatePPD);
@@ -561,7 +561,7 @@ public class UOBPPDPaymentAddenda_Validation {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				Platform.sleep(Log.giAutomationPause2TO);
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				Browser.validateTextExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLongTO);
 

@@ -103,7 +103,7 @@ public class RCKAmountValidation {
 				//Preview the payment
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				//Submit the payment
 				UOBAchPayments.btnSubmitPaymnt().click();
 				// The success message is the only check that the submit went through.
@@ -297,7 +297,7 @@ public class RCKAmountValidation {
 				//Preview the payment
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				// Read only is checked by the editable control not being visible on the preview
 				// page.
 				Log.altVerify(true, !UOBAchPayments.stCompEntryDesc().isVisible(), "Company Entry Description Field is read only");

@@ -332,7 +332,7 @@ public class UOBRCKRecipientFormList {
 
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
-				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLogType);
+				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				UOBAchPayments.lnkPaymentCenter().waitForVisibility(Log.giAutomationLongTO);
 				

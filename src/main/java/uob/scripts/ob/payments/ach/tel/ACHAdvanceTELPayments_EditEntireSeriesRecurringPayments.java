@@ -190,7 +190,7 @@ public class ACHAdvanceTELPayments_EditEntireSeriesRecurringPayments {
 			// Exactly one pending payment under this entry description means the entire-series
 			// edit did not yet spawn the next occurrence. Any other count, including zero, is
 			// reported as an error.
-			if (sPaymentNumbers.length == 1) {
+			if (sPaymentNumbers.length == 1 || sPaymentNumbers[1] == null) {
 				Log.logScriptInfo("The edit entire series recurring payment did not create the next recurring payment as expected.");
 			} else {
 				Log.errorHandler("The edit entire series recurring payment did create the next recurring payment. The expected behavior is the next recurring payment should be created until the current payment is processed");
