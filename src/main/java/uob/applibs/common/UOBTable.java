@@ -274,7 +274,6 @@ public class UOBTable
                 OBCommon.lstMaxItems().selectByLabel(OBCommon.sMaxItemsPerPage);
                 Platform.sleep(Log.giAutomationMedTO);
             }
-            boolean bFlag=true;
             // A visible previous-page link means the table is not on its first page, so it is
             // paged back to page 1 first. The walk then reads every page forwards, so starting on
             // page 3 of 5 reads pages 1 through 5.
@@ -284,16 +283,9 @@ public class UOBTable
                 Platform.sleep(Log.giAutomationShortTO);
             }
             List<String> lstValues=UOBTable.getColValuesFromTable(sTableId,iColumnNumber);
-            while(OBCommon.lnkNextPageLink().isVisible() && bFlag)
+            while(OBCommon.lnkNextPageLink().isVisible())
             {
                 OBCommon.lnkNextPageLink().click();
-                Platform.sleep(Log.giAutomationShortTO);
-                List<String> lstTempValues=UOBTable.getColValuesFromTable(sTableId,iColumnNumber);
-                lstValues.addAll(lstTempValues);
-            }
-            while(OBCommon.lnkPreviousPageLink().isVisible() && !bFlag)
-            {
-                OBCommon.lnkPreviousPageLink().click();
                 Platform.sleep(Log.giAutomationShortTO);
                 List<String> lstTempValues=UOBTable.getColValuesFromTable(sTableId,iColumnNumber);
                 lstValues.addAll(lstTempValues);
@@ -325,23 +317,15 @@ public class UOBTable
                 OBCommon.lstMaxItems().selectByLabel(OBCommon.sMaxItemsPerPage);
                 Platform.sleep(Log.giAutomationMedTO);
             }
-            boolean bFlag=true;
             while(OBCommon.lnkPreviousPageLink().isVisible())
             {
                 OBCommon.lnkPreviousPageLink().click();
                 Platform.sleep(Log.giAutomationShortTO);
             }
             List<String> lstValues=UOBTable.getColValuesFromTable(tblTableObject,sColumnName);
-            while(OBCommon.lnkNextPageLink().isVisible() && bFlag)
+            while(OBCommon.lnkNextPageLink().isVisible())
             {
                 OBCommon.lnkNextPageLink().click();
-                Platform.sleep(Log.giAutomationShortTO);
-                List<String> lstTempValues=UOBTable.getColValuesFromTable(tblTableObject,sColumnName);
-                lstValues.addAll(lstTempValues);
-            }
-            while(OBCommon.lnkPreviousPageLink().isVisible() && !bFlag)
-            {
-                OBCommon.lnkPreviousPageLink().click();
                 Platform.sleep(Log.giAutomationShortTO);
                 List<String> lstTempValues=UOBTable.getColValuesFromTable(tblTableObject,sColumnName);
                 lstValues.addAll(lstTempValues);
@@ -373,23 +357,15 @@ public class UOBTable
                 OBCommon.lstMaxItems(sTab).selectByLabel(OBCommon.sMaxItemsPerPage);
                 Platform.sleep(Log.giAutomationMedTO);
             }
-            boolean bFlag=true;
             while(OBCommon.lnkPreviousPageLink(sTab).isVisible())
             {
                 OBCommon.lnkPreviousPageLink(sTab).click();
                 Platform.sleep(Log.giAutomationShortTO);
             }
             List<String> lstValues=UOBTable.getColValuesFromTable(tblTableObject,sColumnName);
-            while(OBCommon.lnkNextPageLink(sTab).isVisible() && bFlag)
+            while(OBCommon.lnkNextPageLink(sTab).isVisible())
             {
                 OBCommon.lnkNextPageLink(sTab).click();
-                Platform.sleep(Log.giAutomationShortTO);
-                List<String> lstTempValues=UOBTable.getColValuesFromTable(tblTableObject,sColumnName);
-                lstValues.addAll(lstTempValues);
-            }
-            while(OBCommon.lnkPreviousPageLink(sTab).isVisible() && !bFlag)
-            {
-                OBCommon.lnkPreviousPageLink(sTab).click();
                 Platform.sleep(Log.giAutomationShortTO);
                 List<String> lstTempValues=UOBTable.getColValuesFromTable(tblTableObject,sColumnName);
                 lstValues.addAll(lstTempValues);
@@ -458,7 +434,6 @@ public class UOBTable
                 Platform.sleep(Log.giAutomationMedTO);
                 OBCommon.toggleFrames();
             }
-            boolean bFlag=true;
             while(OBCommon.lnkPreviousPageLink().isVisible())
             {
                 OBCommon.lnkPreviousPageLink().click();
@@ -466,19 +441,11 @@ public class UOBTable
                 OBCommon.toggleFrames();
             }
             List<String> lstValues=UOBTable.getColValuesFromTable(sTableId,iColumnNumber);
-            while(OBCommon.lnkNextPageLink().isVisible() && bFlag)
+            while(OBCommon.lnkNextPageLink().isVisible())
             {
                 OBCommon.lnkNextPageLink().click();
                 Platform.sleep(Log.giAutomationShortTO);
                 // toggleFrames is called after every page click and before that page is read.
-                OBCommon.toggleFrames();
-                List<String> lstTempValues=UOBTable.getColValuesFromTable(sTableId,iColumnNumber);
-                lstValues.addAll(lstTempValues);
-            }
-            while(OBCommon.lnkPreviousPageLink().isVisible() && !bFlag)
-            {
-                OBCommon.lnkPreviousPageLink().click();
-                Platform.sleep(Log.giAutomationShortTO);
                 OBCommon.toggleFrames();
                 List<String> lstTempValues=UOBTable.getColValuesFromTable(sTableId,iColumnNumber);
                 lstValues.addAll(lstTempValues);
@@ -505,7 +472,6 @@ public class UOBTable
                 Platform.sleep(Log.giAutomationMedTO);
                 OBCommon.toggleFrames();
             }
-            boolean bFlag=true;
             while(OBCommon.lnkPreviousPageLink().isVisible())
             {
                 OBCommon.lnkPreviousPageLink().click();
@@ -513,17 +479,9 @@ public class UOBTable
                 OBCommon.toggleFrames();
             }
             List<String> lstValues=UOBTable.getColValuesFromTable(tblTableObject,sColumnName);
-            while(OBCommon.lnkNextPageLink().isVisible() && bFlag)
+            while(OBCommon.lnkNextPageLink().isVisible())
             {
                 OBCommon.lnkNextPageLink().click();
-                Platform.sleep(Log.giAutomationShortTO);
-                OBCommon.toggleFrames();
-                List<String> lstTempValues=UOBTable.getColValuesFromTable(tblTableObject,sColumnName);
-                lstValues.addAll(lstTempValues);
-            }
-            while(OBCommon.lnkPreviousPageLink().isVisible() && !bFlag)
-            {
-                OBCommon.lnkPreviousPageLink().click();
                 Platform.sleep(Log.giAutomationShortTO);
                 OBCommon.toggleFrames();
                 List<String> lstTempValues=UOBTable.getColValuesFromTable(tblTableObject,sColumnName);
