@@ -294,13 +294,6 @@ public class InboundBatch {
 		sNewHour = sHour;
 		}
 
-	        // The result is a 24-hour time. For example 14:05 minus 30 gives 13:35, returned as
-	        // "13:35".
-	        if (iHours > 23) {
-		        iHours = iHours - 24;
-		        sNewHour = String.valueOf(iHours);
-        	}
-
 	        // Pad minutes and hours to two digits; seconds are passed through unchanged.
 	        if (sNewMins.length() == 1) 
 						sNewMins = "0" + sNewMins;
