@@ -86,7 +86,7 @@ public class BasicAchManageRecipient {
 			// Template is forced to "N" in every flow, whatever the sheet row holds.
 			hmPaymentData.put("Template", "N");
 
-			hmRecipientData.put("recipientName", "#" + companyEntryDesc);
+			hmRecipientData.put("recipientName", companyEntryDesc);
 
 			// creating Payment
 			BasicAchPayment
