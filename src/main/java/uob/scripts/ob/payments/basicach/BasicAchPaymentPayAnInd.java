@@ -77,8 +77,8 @@ public class BasicAchPaymentPayAnInd {
             Log.startTestCase(
                     "BasicACHPayAnInd_ACHCmpyID_displayed_PayAnIndividual_GBS12");
 
-            hmTemplateData = Excel.getXlsRowContentAsMap(TESTDATA_FILENAME,
-                    "Collect_from_an_Individual", 1);
+            hmTemplateData = Excel.getXlsRowContentAsMap(TESTDATA_PAYMENT,
+                    "PayAnInd", 1);
             hmRecipientData = Excel.getXlsRowContentAsMap(TESTDATA_FILENAME,
                     "Recipient", 1);
             hmTemplateData.put("companyEntryDesc", companyEntryDesc);
