@@ -52,7 +52,7 @@ public class BasicAch_Recipients_Edit_PayAnInd {
 	public void basicAchPaymentTests() {
 		try {
 			SAMCommon.setBasicDefaultSettings();
-			SAMCompany.SetACHBasicOrAdvance("Baisc");
+			SAMCompany.SetACHBasicOrAdvance("Basic");
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId,
 					UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 			Log.startTestCase("BasicACH_Recipients_Edit_PayAnInd_FromList_GBS12");
