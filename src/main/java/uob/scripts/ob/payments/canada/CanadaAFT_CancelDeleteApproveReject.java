@@ -93,6 +93,8 @@ public class CanadaAFT_CancelDeleteApproveReject  {
 			Payments_TemplateCenter.searchTemplate(CanadaAFTTemplates.sTemptName, true, false);
 			if(Browser.textExists(CanadaAFTTemplates.sTemptName)) {
 				Log.logScriptInfo("Template is not deleted");
+			}else {
+				Browser.validateTextExists(CanadaAFTTemplates.sTemptName, Log.giAutomationShortTO);
 			}
 		}catch(Exception e) {
 			Log.errorHandler("Error ocurred in GBS-34710_CanadaAFTTemplate_DeletTemplate_TemplateCenterCancel_IT5_UOB5.1.2", e);
