@@ -147,10 +147,10 @@ public class CanadaCOSAmountLimitValidation {
 			Log.startTestCase("TC01 - CanadaAFT_NonRep_Create_MaxTransLimit_UOB5.1.2");
 			try{	
 				
-				// sAmountLimit still holds the value from the last load, TC5's row 3, because the
-				// reload for this case comes after this call.
-				SAMCompany.setLimitsInSamAndLoginToOB(SAMCommon.sCOSTransacLimit, sAmountLimit, CanadaAFTCommon.sPaymtType);
+				// sAmountLimit was just refreshed from payment row 1, so the load must stay before
+				// this call.
 				loadTestDataFromSheetsToMaps(1, 4);
+				SAMCompany.setLimitsInSamAndLoginToOB(SAMCommon.sCOSTransacLimit, sAmountLimit, CanadaAFTCommon.sPaymtType);
 				CanadaAFTPayment.verifyAmountLimitErrMessages("Credit", hmCanadaPaymentInfo, hmCanadaRecipientInfo, true, International_ILV_Payments.sTransactionLimitCrossedErr);
 			}catch(Exception e){
 				Log.errorHandler("Error occurred in CanadaAFT_NonRep_Create_MaxTransLimit_UOB5.1.2", e);
@@ -186,7 +186,7 @@ public class CanadaCOSAmountLimitValidation {
 			Log.startTestCase("TC01 - CanadaAFT_NonRep_Edit_MaxTransLimit_OBO_UOB5.1.2");
 			try{  	          	
 				loadTestDataFromSheetsToMaps(3, 4);			
-				International_ILV_Payments.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo, false, International_ILV_Payments.sTransactionLimitCrossedErr);
+				CanadaAFTPayment.verifyAmountLimitErrMessages("Credit", hmCanadaPaymentInfo, hmCanadaRecipientInfo, false, International_ILV_Payments.sTransactionLimitCrossedErr);
 			}catch(Exception e){
 				Log.errorHandler("Error occurred in CanadaAFT_NonRep_Edit_MaxTransLimit_OBO_UOB5.1.2", e);
 			}
