@@ -60,7 +60,7 @@ public class CanadaDebitPayment {
 			Map<String, String> hmRecipientInfo = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_SHEETNAME, "1");
 			// The hmcreateAFTPmnt map loaded for this step is reused by steps 9 and 10.
 			Log.startTestCase(sTestCaseDescription + "TC01 - " + "UOB5.1.2_Verify_Create Canada AFT Debit Payment");
-			CanadaAFTPayment.createAFTPayment("Credit", hmcreateAFTPmnt, hmRecipientInfo);
+			CanadaAFTPayment.createAFTPayment("Debit", hmcreateAFTPmnt, hmRecipientInfo);
 
 			//2. Verify UI of Create Canada AFT Payment for Dr flow
 			Map<String, String> hmcreatePmntUI = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_SHEETNAME, "1");
@@ -126,7 +126,7 @@ public class CanadaDebitPayment {
 			Log.startTestCase(sTestCaseDescription + "TC09 - " + "UOB5.1.2_Verify_Delete_Canada AFT Dr Payment");
 			Log.logScriptInfo(CanadaAFTCommon.sDeleteDrHeading);
 			Log.logScriptInfo(CanadaAFTCommon.sDeleteDrHint);
-			CanadaAFTPayment.createAFTPayment("Credit", hmcreateAFTPmnt, hmRecipientInfo);
+			CanadaAFTPayment.createAFTPayment("Debit", hmcreateAFTPmnt, hmRecipientInfo);
 			// Uses this class's deleteAFTPayment, which logs the Debit delete texts and needs the
 			// page left by createAFTPayment just above.
 			deleteAFTPayment();
@@ -135,7 +135,7 @@ public class CanadaDebitPayment {
 			hmRecipientInfo = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_SHEETNAME, "1");
 			Log.startTestCase(sTestCaseDescription + "TC10 - " + "UOB5.1.2_Verify_Cancel_Delete Canada AFT Dr Payment");
 			// Creates a new payment, because step 9 deleted the one it made.
-			CanadaAFTPayment.createAFTPayment("Credit", hmcreateAFTPmnt, hmRecipientInfo);
+			CanadaAFTPayment.createAFTPayment("Debit", hmcreateAFTPmnt, hmRecipientInfo);
 			CanadaAFTPayment.cancelDeleteAFTPayment();
 
 		} catch (Exception e) {
