@@ -325,8 +325,8 @@ public class CanadaMasterRecipientList {
 			
 			Platform.sleep(Log.giAutomationShortTO);
 			
-			Log.altVerify(true ,Browser.textExists(sBankIDtype, Log.giAutomationShortTO),sBankIDtype + " not present");
-			Log.altVerify(true ,Browser.textExists(sBankId, Log.giAutomationShortTO),sBankId + " not present");
+			Log.altVerify(true ,!Browser.textExists(sBankIDtype, Log.giAutomationShortTO),sBankIDtype + " not present");
+			Log.altVerify(true ,!Browser.textExists(sBankId, Log.giAutomationShortTO),sBankId + " not present");
 
 			Browser.validateLinkExists(sPreferedBankBtn, Log.giAutomationShortTO);
 			Browser.validateLinkExists(sFullBankListBtn, Log.giAutomationShortTO);
@@ -708,8 +708,8 @@ public class CanadaMasterRecipientList {
 
 			Platform.sleep(Log.giAutomationShortTO);
 
-			Log.altVerify(true, ! Browser.textExists((String) hmRecptData.get("Name"),Log.giAutomationShortTO), ((String) hmRecptData.get("Name"))+ " not present");
-			Log.altVerify(true, ! Browser.textExists((String) hmRecptData.get("AccountNo"),Log.giAutomationShortTO), ((String) hmRecptData.get("AccountNo"))+ " not present");
+			Log.altVerify(true, ! Browser.textExists(sRecipientName,Log.giAutomationShortTO), sRecipientName + " not present");
+			Log.altVerify(true, ! Browser.textExists(sRecpAcctNo,Log.giAutomationShortTO), sRecpAcctNo + " not present");
 
 		} catch (Exception e) {
 			Log.errorHandler("error ocurred in Payments_CreateCanadaAFTRecipient_PreviewRecipientCancle_UOB5.1.2_IT4 ", e);
@@ -965,7 +965,8 @@ public class CanadaMasterRecipientList {
 				String stoldAcctNo = CanadaAFTRecipient.tfAccountNumber().getValue();
 				CanadaAFTRecipient.tfAccountNumber().setText(Randomize.genNumeric(3,10));
 				
-				if(!stoldAcctNo.equals(CanadaAFTRecipient.tfAccountNumber().getValue())) {
+				String sNewAcctNo = CanadaAFTRecipient.tfAccountNumber().getValue();
+				if(!stoldAcctNo.equals(sNewAcctNo)) {
 					Log.logScriptInfo(sInfoEditable);
 				}
 				
@@ -982,15 +983,15 @@ public class CanadaMasterRecipientList {
 				Platform.sleep(Log.giAutomationShortTO);
 				
 				CanadaAFTRecipient.tfRecipientName_Filter().waitForVisibility(Log.giAutomationShortTO);
-				CanadaAFTRecipient.tfRecipientName_Filter().setText(sRecipientName);
-				CanadaAFTRecipient.tfRecipientAccntNo_Filter().setText(sRecpAcctNo);
+				CanadaAFTRecipient.tfRecipientName_Filter().setText(sNewName);
+				CanadaAFTRecipient.tfRecipientAccntNo_Filter().setText(sNewAcctNo);
 				
 				CanadaAFTRecipient.btnSearchRecp().waitForVisibility(Log.giAutomationShortTO);
 				CanadaAFTRecipient.btnSearchRecp().click();
 				
 				Platform.sleep(Log.giAutomationShortTO);
 				
-				Browser.validateTextExists(sRecipientName, Log.giAutomationShortTO);
+				Browser.validateTextExists(sNewName, Log.giAutomationShortTO);
 				
 			}else {
 				Log.logScriptInfo("Recipient link does not exists");
