@@ -107,6 +107,7 @@ public class CandianPaymentCreditEditFlowRecipientFilter {
         UOBWires.advancedSearchWirePayment(CanadaAFTCommon.sPaymtType, sPaymentNumber);
         UOBWires.btnAdvancedSearchPayment().waitForVisibility(Log.giAutomationShortTO);
         Browser.click(sPaymentNumber);
+        CanadaAFTPayment.tfOrigID().waitForVisibility(Log.giAutomationShortTO);
 
         list=CanadaAFTPayment.lstRecpFilter().getText();
         // With booleans, & evaluates every contains check, but the result is the same as with &&.
