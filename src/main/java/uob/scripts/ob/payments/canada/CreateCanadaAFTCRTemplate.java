@@ -166,7 +166,7 @@ public class CreateCanadaAFTCRTemplate {
 		Log.startTestCase("Verification 1: Verify the 'Template Activation' (Mandatory) field.");
 		CanadaAFTTemplates.tfTemplateActivation().waitForVisibility(Log.giAutomationLongTO);
 		CanadaAFTTemplates.tfTemplateActivation().setText(DateTime.getCurrentDate("MM/dd/yyyy"));
-		if (CanadaAFTTemplates.tfTemplateActivation().getValue().equals(DateTime.getCurrentDate())) {
+		if (!CanadaAFTTemplates.tfTemplateActivation().getValue().equals(DateTime.getCurrentDate("MM/dd/yyyy"))) {
 			throw new Exception("Template Activation Date is not defaulted to Current date.");
 		}
 		Log.altVerify(true, CanadaAFTTemplates.tfTemplateActivation().isVisible(), "Template Activation Date is defaulted to Current date.");
@@ -189,7 +189,7 @@ public class CreateCanadaAFTCRTemplate {
 		// Tomorrow's date is used so the date is always after today, whatever day the test runs.
 		CanadaAFTTemplates.tfTemplateActivation().setText(DateTime.getCurrentDatePlusOne("MM/dd/yyyy"));
 		CanadaAFTTemplates.btnContinuePreview().click();
-		if (Browser.textExists("Preview Canada AFT Debit Template", Log.giAutomationLongTO)) {
+		if (!Browser.textExists("Preview Canada AFT Credit Template", Log.giAutomationLongTO)) {
 			throw new Exception("User is not able to add future Template Activation Date.");
 		} else {
 			Log.logScriptInfo("User is able to add future Template Activation Date.");
