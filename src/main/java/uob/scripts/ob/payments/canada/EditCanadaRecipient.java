@@ -510,7 +510,12 @@ public static void cancelOnPreviewEditAFTRecipient(Map<String,String> hmRecipInf
          Browser.validateTextExists(ModBankID, Log.giAutomationShortTO);
          Browser.validateTextExists(ModNotificationLst, Log.giAutomationShortTO);
          Browser.validateTextExists(SMSNumber, Log.giAutomationShortTO);
-         Log.logScriptInfo("Modified data is present on Edit Recipient overlay - which is not expected.");
+         Log.errorHandler("Modified data is present on Edit Recipient overlay - which is not expected.", new Exception("Cancel on preview did not discard the modified recipient data."));
+         
+         CanadaAFTRecipient.lnkCancelRecipient().waitForVisibility(Log.giAutomationShortTO);
+         CanadaAFTRecipient.lnkCancelRecipient().click();
+         OBCommon.switchToDefaultContent();
+         Platform.sleep(Log.giAutomationNormalTO);
       }
       else
       {
