@@ -166,7 +166,7 @@ public class Performance_CanadaTemplate_ExistingRecipients {
 	}
 
 	/**
-	 * Failures are printed and not rethrown, so the caller's catch does not see them.
+	 * Failures are rethrown, so the caller's catch sees them.
 	 */
 	private void verify(String sMaxItemsPerPage) {
 		try {
@@ -177,14 +177,14 @@ public class Performance_CanadaTemplate_ExistingRecipients {
 
 			OBCommon.verifySuccessfulSubmit();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 
 	}
 
 	/**
 	 * Navigates to a new AFT template and fills type, template info and originator fields from the
-	 * map. Errors are printed, not thrown.
+	 * map. Errors are thrown to the caller.
 	 */
 	private void templateInformation(Map<String, String> hmCreateAFT_Template)
 			throws Exception {
@@ -195,7 +195,7 @@ public class Performance_CanadaTemplate_ExistingRecipients {
 			CanadaAFTTemplates
 					.enterOriginatorInformation(hmCreateAFT_Template);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw e;
 		}
 
 	}
@@ -229,7 +229,7 @@ public class Performance_CanadaTemplate_ExistingRecipients {
 			}
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
@@ -269,7 +269,8 @@ public class Performance_CanadaTemplate_ExistingRecipients {
 			Platform.sleep(Log.giAutomationNormalTO);
 			OBCommon.switchToDefaultContent();
 		} catch (Exception e) {
-			e.printStackTrace();
+			OBCommon.switchToDefaultContent();
+			throw e;
 		}
 	}
 
@@ -299,7 +300,8 @@ public class Performance_CanadaTemplate_ExistingRecipients {
 			OBCommon.switchToDefaultContent();
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			OBCommon.switchToDefaultContent();
+			throw e;
 		}
 	}
 
