@@ -147,8 +147,8 @@ public class ColombiaGiro_ErrorMessageValidation {
 		
 			 Log.altVerify(true, Browser.textExists(ColombiaTemplate.sNoIdentifierErrorMsg),sErrorMsg + ColombiaTemplate.sNoIdentifierErrorMsg);
 			//Verify that Recipient is not added in the recipient section
-			 Log.altVerify(true, Browser.textExists(ColombiaRecipients.lnkRecptName_RecptSection().getText()),
-					 ColombiaRecipients.lnkRecptName_RecptSection().getText()+ sRecptNameNotPresent);
+			 Log.altVerify(true, !ColombiaRecipients.lnkRecptName_RecptSection().isVisible(),
+					 "Recipient Section"+ sRecptNameNotPresent);
 			//Select Payment account having Additional account identifier
 			 ColombiaPayments.lstPaytAccount().waitForVisibility(Log.giAutomationLongTO);
 			 // This account index comes from the sheet and must point to an account that has
@@ -156,7 +156,7 @@ public class ColombiaGiro_ErrorMessageValidation {
 			 ColombiaPayments.lstPaytAccount().selectByIndex(hmGiroTemp_Info.get(ColombiaTemplate.sHmPaymentAccount));
 			
 			//Verify that Recipient fields are present on the Template
-			 Log.altVerify(true, Browser.textExists(ColombiaTemplate.sNoIdentifierErrorMsg),sErrorMsg + ColombiaTemplate.sNoIdentifierErrorMsg);
+			 Log.altVerify(true, !Browser.textExists(ColombiaTemplate.sNoIdentifierErrorMsg),sErrorMsg + ColombiaTemplate.sNoIdentifierErrorMsg);
 			 ColombiaRecipients.lnkRecptName_RecptSection().waitForVisibility(Log.giAutomationLongTO);
 			 Log.altVerify(true,Browser.textExists(ColombiaRecipients.lnkRecptName_RecptSection().getText()), 
 					 ColombiaRecipients.lnkRecptName_RecptSection().getText()+sRecptNameAdded);
