@@ -265,6 +265,9 @@ public class Colombia_GiroMasterRecipientSearchValidations{
 					lsColumnResultsSrchVal.contains(UOBAchPayments.sNoSearchResultsReturned)){
 				Log.errorHandler(UOBAchPayments.sNoSearchResultsReturned);
 
+			}else if(!(sSearchField.equalsIgnoreCase(Payments_ManageRecipients.sAccountNumber))){
+				Log.errorHandler(sSearchField + " in search results does not match search criteria");
+
 			}else if(sSearchField.equalsIgnoreCase(Payments_ManageRecipients.sAccountNumber) && 
 					lsColumnResultsSrchVal.size() == 1 && 
 					lsColumnResultsSrchVal.contains(UOBAchPayments.sNoSearchResultsReturned)){			
@@ -293,7 +296,7 @@ public class Colombia_GiroMasterRecipientSearchValidations{
 				if (lsColumnResultsPmtType.size() == 1 && lsColumnResultsPmtType.contains(sPaymentType)){
 					Log.logScriptInfo("Payment type in search results matches search criteria i.e." 
 							+ sPaymentType);
-				}else if(lsColumnResultsPmtType.size() != 1){
+				}else{
 					Log.errorHandler("Payment type in search results does not match " +
 							"search criteria i.e. " + sPaymentType);
 				} 	
