@@ -528,26 +528,7 @@ public class Colombia_GiroPaymentCOSApproverValidations
 		
 		if (sTableAmount.contains("$") || sTableAmount.contains("COP"))
 		{
-			int iDollarIndex = sTableAmount.indexOf("$");
-			int iCOPIndex = sTableAmount.indexOf("COP");
-			
-			if (iDollarIndex > 1) 
-			{
-				sTableAmount = sTableAmount.substring(2);
-			}
-			else
-			{
-				sTableAmount = sTableAmount.substring(1, iDollarIndex);
-			}
-			
-			if (iCOPIndex > 1) 
-			{
-				sTableAmount = sTableAmount.substring(2);
-			}
-			else
-			{
-				sTableAmount = sTableAmount.substring(1, iCOPIndex);
-			}
+			sTableAmount = sTableAmount.replace("$", "").replace("COP", "").trim();
 		}
 		
 		return sTableAmount;
