@@ -240,7 +240,7 @@ public class Colombia_GiroPaymentCreateRecipientValidationsSmoke  {
 				ColombiaRecipients.lnkRecptName_RecptSection(sRecipientFullName[1]).isVisible()){
 			
 			 //enter amount for the recipients of the giro payment
-				for (int iCounter = 0 ; iCounter<1; iCounter++){
+				for (int iCounter = 0 ; iCounter<2; iCounter++){
 						ColombiaPayments.tfRecipientAmount(iCounter).waitForVisibility(Log.giAutomationNormalTO);
 						ColombiaPayments.tfRecipientAmount(iCounter).clickAt();
 						ColombiaPayments.tfRecipientAmount(iCounter).setText(hmCreatePayment.get(ColombiaPayments.sHmAmount));
