@@ -121,10 +121,10 @@ public class Colombia_GiroPmtApprovalFixed2Validations {
 			}
 
 		
-				// TC#2 does not log in again, so it starts as whichever user TC#1 left logged in:
-				// the second user when TC#1 got that far.
+				// TC#2 logs in again as the first user, whichever user TC#1 left logged in.
 				Log.startTestCase("TC#2 - 1380797 - GBS-34336_ColombianGiroPayment_Approve_Fixed2_PendingApproval_Multi_IT4_UOB5.1.2");
 				try{
+				OBCommon.loginApp(UOBSetup.gsUOBCorpId,UOBSetup.gsUOBCorpFirstUser,UOBSetup.gsUOBCorpFirstPassword);
 				Payments_PaymentCenter
 						.deleteAllPayments(Payments_PaymentCenter.sPendingTab);
 				for (int iCounter = 1; iCounter <= 3; iCounter++) {
