@@ -123,10 +123,10 @@ public class Colombia_GiroPmtApprovalFixed3Validations
 				Log.startTestCase("Verification 2 - TC#1 - Approve a repetitive payment and verify status is Pending approval (1 of 2) ");
 					
 				// Approve payment
-				Payments_PaymentCenter.rejectOrApprovePayments(Payments_PaymentCenter.sPendingTab, sPaymentNumNonRep, Payments_PaymentCenter.sApprovePayment, true);	
+				Payments_PaymentCenter.rejectOrApprovePayments(Payments_PaymentCenter.sPendingTab, sPaymentNumRep, Payments_PaymentCenter.sApprovePayment, true);	
 				
 				// Verify if the payment is in pending approval status
-				ColombiaPayments.verifyPaymentStatus(hmSearchPayment, sPaymentNumNonRep, "Pending Approval (1 of 3)");
+				ColombiaPayments.verifyPaymentStatus(hmSearchPayment, sPaymentNumRep, "Pending Approval (1 of 3)");
 				
 				// Login as Entitled user 2
 				OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpSecondUser, UOBSetup.gsUOBCorpSecondPassword);
@@ -142,10 +142,10 @@ public class Colombia_GiroPmtApprovalFixed3Validations
 				Log.startTestCase("Verification 2 - TC#1 -  Approve the repetitive payment as user 2 and verify status is Scheduled");
 					
 				// Approve payment
-				Payments_PaymentCenter.rejectOrApprovePayments(Payments_PaymentCenter.sPendingTab, sPaymentNumNonRep, Payments_PaymentCenter.sApprovePayment, true);	
+				Payments_PaymentCenter.rejectOrApprovePayments(Payments_PaymentCenter.sPendingTab, sPaymentNumRep, Payments_PaymentCenter.sApprovePayment, true);	
 				
 				// Verify if the payment is in partially approved status
-				ColombiaPayments.verifyPaymentStatus(hmSearchPayment, sPaymentNumNonRep, "Partially Approved (2 of 3)");
+				ColombiaPayments.verifyPaymentStatus(hmSearchPayment, sPaymentNumRep, "Partially Approved (2 of 3)");
 				
 				// Login as Entitled user 3
 				OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpThirdUser, UOBSetup.gsUOBCorpThirdPassword);
@@ -161,10 +161,10 @@ public class Colombia_GiroPmtApprovalFixed3Validations
 				Log.startTestCase("Verification 2 - TC#1 -  Approve the repetitive payment as user 2 and verify status is Scheduled");
 					
 				// Approve payment
-				Payments_PaymentCenter.rejectOrApprovePayments(Payments_PaymentCenter.sPendingTab, sPaymentNumNonRep, Payments_PaymentCenter.sApprovePayment, true);	
+				Payments_PaymentCenter.rejectOrApprovePayments(Payments_PaymentCenter.sPendingTab, sPaymentNumRep, Payments_PaymentCenter.sApprovePayment, true);	
 				
 				// Verify if the payment is in scheduled status
-				ColombiaPayments.verifyPaymentStatus(hmSearchPayment, sPaymentNumNonRep, "Scheduled");
+				ColombiaPayments.verifyPaymentStatus(hmSearchPayment, sPaymentNumRep, "Scheduled");
 				
 			} catch (Exception e) {
 				Log.errorHandler("Error occurred in TC#1 - 1380802 - GBS-34336_ColombianGiroPayment_Approve_Fixed3_PendingApproval_IT4_UOB5.1.2", e);
@@ -185,15 +185,16 @@ public class Colombia_GiroPmtApprovalFixed3Validations
 					sPmntNumNonRep[iCounter] = ColombiaPayments.createNewColombiaPayment(hmCreatePayment, hmCreateRecipient);
 				}
 				
-				//Approve as the currently logged in user
+				//Login as Entitled user 1 and approve
+				OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 				approveMultiplePayments(sPmntNumNonRep, "Pending Approval (1 of 3)");
 			
 				//Login as Entitled user 2
 				OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpSecondUser, UOBSetup.gsUOBCorpSecondPassword);
 				approveMultiplePayments(sPmntNumNonRep, "Partially Approved (2 of 3)");
 				
-				//Login as Entitled user 2
-				OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpSecondUser, UOBSetup.gsUOBCorpSecondPassword);
+				//Login as Entitled user 3
+				OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpThirdUser, UOBSetup.gsUOBCorpThirdPassword);
 				approveMultiplePayments(sPmntNumNonRep, "Scheduled");
 			
 			}catch (Exception e) {
