@@ -134,6 +134,7 @@ public class Colombia_GiroPmtConfEditDeleteValidations {
 
 				//searching payment to be deleted
 				hmSearchPayment = Excel.getXlsRowContentAsMap(sTEST_PAYMENT_FILENAME, sTEST_PAYMENT_SEARCH,9);
+				sPaymentNumber = sPaymentNumRep;
 				hmSearchPayment.put("PaymentNumber", sPaymentNumber);
 				ColombiaPayments.searchPayment(hmSearchPayment);
 				ColombiaPayments.lnkPaymentNumber(sPaymentNumber).waitForVisibility(Log.giAutomationShortTO);
@@ -284,7 +285,9 @@ public class Colombia_GiroPmtConfEditDeleteValidations {
 				for(int iCounter =0; iCounter<=1; iCounter++)
 					sPaymentNos[iCounter] = ColombiaPayments.createNewColombiaPayment(hmCreatePayment, hmCreateRecipient);
 				
-				 // hmSearchPayment still holds the criteria and payment number set in TC#5.
+				 // hmSearchPayment still holds the criteria set in TC#5; its payment number is dropped
+				 // so the search lists both new payments.
+				 hmSearchPayment.put("PaymentNumber", "");
 				 ColombiaPayments.searchPayment(hmSearchPayment);
 				 // Select-all marks every listed row, so the delete covers whatever the search
 				 // returned.
@@ -292,6 +295,9 @@ public class Colombia_GiroPmtConfEditDeleteValidations {
 				 ColombiaPayments.btnDeletePayment().waitForVisibility(Log.giAutomationNormalTO);
 				 ColombiaPayments.btnDeletePayment().click();
 				 ColombiaPayments.rbCurrentOnlyDeletePayments(ColombiaPayments.iZero).waitForVisibility(Log.giAutomationNormalTO);
+				 ColombiaPayments.rbCurrentOnlyDeletePayments(ColombiaPayments.iZero).click();
+				 ColombiaPayments.btnDeletePayment().click();
+				 Browser.validateTextExists(UOBAchPayments.sPaymentCenter, Log.giAutomationNormalTO);
 			}
 			catch(Exception e){
 				Log.errorHandler("Error occurred in TC#6 - 1380858 - GBS-34336_ColombianGiroPayment_EditGiroPmt_DeleteMultiplePmt_FromList__IT4_UOB5.1.2", e);
