@@ -163,6 +163,8 @@ public class Colombia_GiroPmtCreateSaveIncompAsTempValidations {
 											sAmount, Payments_PaymentCenter.sStatusScheduled),
 									Log.giAutomationLongTO);
 							Log.altVerify(ColombiaTemplate.sGiroTemplateHeader, OBCommon.stPageTitle().getText(), true);
+							hmCreateTemplate.put(ColombiaTemplate.sHmTemplateName,
+									sTEST_TEMPLATE_GIRO + Randomize.genDateBasedRandVal(7));
 							ColombiaTemplate.addDataColombiaTemplateInformation(hmCreateTemplate);
 							ColombiaTemplate.submitColombiaTemplate();
 						} else {
