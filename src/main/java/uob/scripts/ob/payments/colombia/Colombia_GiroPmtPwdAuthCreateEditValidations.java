@@ -124,6 +124,8 @@ public class Colombia_GiroPmtPwdAuthCreateEditValidations
 				Log.startTestCase("Verification 2 - TC#1 - 1380773 - Correct password must be entered for "
 						+ "editing a repetitive payment successfully");
 
+				// Reload the search row that verifyPasswordFieldEntry replaced.
+				hmSearchPayment=Excel.getXlsRowContentAsMap(sTEST_PAYMENT_FILENAME, sTEST_PAYMENT_SEARCH, 26);
 				verifyPwdAuth(sPaymentNumRep,false);
 
 			}
@@ -302,8 +304,8 @@ public class Colombia_GiroPmtPwdAuthCreateEditValidations
 	 */
 	public void verifyPasswordFieldEntry(String sPaymentNumber) throws Exception
 	{
-		// This replaces the field that verifyPwdAuth also searches with. The next verifyPwdAuth
-		// call searches with row 9 and this payment number, until getTestData reloads row 26.
+		// This replaces the field that verifyPwdAuth also searches with, so callers reload row 26
+		// before the next verifyPwdAuth call.
 		hmSearchPayment=Excel.getXlsRowContentAsMap(sTEST_PAYMENT_FILENAME, sTEST_PAYMENT_SEARCH,9);
 		hmSearchPayment.put(ColombiaPayments.sHmPaymentNumber, sPaymentNumber);
 
