@@ -134,6 +134,7 @@ public class Colombia_GiroPmtPwdAuthRejectValidations {
 			ColombiaPayments.lnkPending().waitForVisibility(Log.giAutomationNormalTO);
 			// The page title must match the Payment Center headline before searching.
 			Log.altVerify(Payments_PaymentCenter.sPaymentCenterHeadline,OBCommon.stPageTitle().getText(), true);
+			hmSearchPayment = Excel.getXlsRowContentAsMap(sTEST_PAYMENT_FILENAME, sTEST_PAYMENT_SEARCH, 26);
 			ColombiaPayments.searchPayment(hmSearchPayment);
 			// This short pause lets the search results settle before the payment's edit link is
 			// checked.
@@ -186,8 +187,8 @@ public class Colombia_GiroPmtPwdAuthRejectValidations {
 	}
 	
 	public void verifyPasswordFieldEntry(String sPaymentNumber) throws Exception{
-		// This replaces the shared search map. Later verifyPwdAuth calls search with this row and
-		// payment number until getTestData reloads row 26.
+		// This replaces the shared search map. Later verifyPwdAuth calls reload row 26 before
+		// searching.
 		hmSearchPayment = Excel.getXlsRowContentAsMap(sTEST_PAYMENT_FILENAME, sTEST_PAYMENT_SEARCH, 9);
 		hmSearchPayment.put(ColombiaPayments.sHmPaymentNumber, sPaymentNumber);
 		if(UOBAchPayments.tfSignature().waitForVisibility(Log.giAutomationLongTO)){
