@@ -250,6 +250,8 @@ public class Colombia_GiroPmtSaveIncompAsTempValidations {
                             Browser.validateTextExists(String.format(ColombiaPayments.sModifyPaymentSuccessMsg,sPaymentNumber,sPmntDate, sAmount, Payments_PaymentCenter.sStatusScheduled), Log.giAutomationLongTO);
                             //Step 10: On the confirmation page, verify templates details
                             Log.altVerify(ColombiaTemplate.sGiroTemplateHeader,OBCommon.stPageTitle().getText() ,true);
+                            hmCreateTemplate.put(ColombiaTemplate.sHmTemplateName,
+                            		sTEST_TEMPLATE_GIRO + Randomize.genDateBasedRandVal(7));
                             ColombiaTemplate.addDataColombiaTemplateInformation(hmCreateTemplate);
                             ColombiaTemplate.submitColombiaTemplate();
                             
