@@ -81,6 +81,9 @@ public class Colombia_GiroTemplateCreateCopySaveValidations {
 						Log.errorHandler("Template with only mandatory data entered was not found in search results");
 					}
 				}
+				else {
+					Log.errorHandler("Template with only mandatory data entered was not found in search results");
+				}
 			}
 			catch(Exception e) {
 				Log.errorHandler("Error occurred in :"+sTestDescription+" TC#1 - 1381183 "+
