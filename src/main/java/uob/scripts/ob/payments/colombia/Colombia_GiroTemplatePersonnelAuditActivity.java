@@ -332,9 +332,8 @@ public class Colombia_GiroTemplatePersonnelAuditActivity {
                     Log.altVerify(hmAuditData.get(SamCompanyActivity.sHmTemplateStatus),
                         SamCompanyActivity.stActivityDetail(SamCompanyActivity.sKey_Status).getText().trim(), true, " : Template Status validation");
             } 
-            // The expected name is the template created on behalf of the corporate user, not
-            // sTemplateName.
-            Log.altVerify(sTemplateNameOBO,
+            // The expected name is the template name that setData put in the audit data.
+            Log.altVerify(hmAuditData.get(SamCompanyActivity.sHmTemplateName),
                     SamCompanyActivity.stActivityDetail(SamCompanyActivity.sTemplateName).getText().trim(), true, " : Template Name validation");
             // A missing authorization memo is only logged, not raised as an error.
             if (SamCompanyActivity.stActivityDetail(SamCompanyActivity.sAuthorizationMemo).getText().trim() != null
@@ -364,7 +363,7 @@ public class Colombia_GiroTemplatePersonnelAuditActivity {
                 } else {
                     Log.errorHandler("Transaction Number details are not displayed");
                 }
-            Log.altVerify(hmAuditData.get(sTemplateName),
+            Log.altVerify(hmAuditData.get(SamCompanyActivity.sHmTemplateName),
                 SamCompanyActivity.stActivityDetail(SamCompanyActivity.sTemplateName).getText().trim(), true, " : Template Name validation");
            
             // User OBO is verified only when shown. The expected value is the user ID, then
