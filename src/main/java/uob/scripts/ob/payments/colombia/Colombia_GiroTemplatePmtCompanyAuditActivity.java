@@ -317,7 +317,7 @@ public class Colombia_GiroTemplatePmtCompanyAuditActivity {
 			}
 													
 			if (SamCompanyActivity.stActivityDetail("Authorization Memo").getText().trim() != null && !SamCompanyActivity.stActivityDetail("Authorization Memo").getText().trim().isEmpty()) {
-				Log.altVerify(hmAuditData.get("ActivationDate"), SamCompanyActivity.stActivityDetail("Activation Date").getText().trim().toString(), true, ": Authorization Memo validation");
+				Log.altVerify(hmAuditData.get("AuthorizationMemo"), SamCompanyActivity.stActivityDetail("Authorization Memo").getText().trim().toString(), true, ": Authorization Memo validation");
 			}
 			
 			if (hmAuditData.get("PaymentDate") != null && !hmAuditData.get("PaymentDate").isEmpty()) {
