@@ -209,7 +209,10 @@ public class Colombia_GiroTemplateRecipientStatusValidations
 							bFlag = false;
 					}
 					else
+					{
 						Log.errorHandler("Unable to edit template. blocked from further validation.");
+						bFlag = false;
+					}
 				}
 				
 				// bStatus reflects the last row checked, and that row is a mismatch whenever one
