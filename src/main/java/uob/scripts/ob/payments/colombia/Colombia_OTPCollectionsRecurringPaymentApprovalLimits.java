@@ -387,7 +387,7 @@ public class Colombia_OTPCollectionsRecurringPaymentApprovalLimits {
 			UOBAdministration.changeTempPassword(sCompanyDetails[3], sPassword);
 
 			// Both users end up with the same new password.
-			setUOBCorpValues(sCompanyDetails[0], sCompanyDetails[1], sCompanyDetails[2], sCompanyDetails[3], sPassword,
+			setUOBCorpValues(sCompanyDetails[0], sCompanyDetails[1], sCompanyDetails[2], sCompanyUser2, sPassword,
 					sPassword);
 			// Runs in the second user's session, the last login above.
 			ColombiaRecipients.createRecipient(hmCreateRecipient);
