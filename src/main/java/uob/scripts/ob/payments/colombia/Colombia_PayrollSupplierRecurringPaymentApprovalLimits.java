@@ -222,7 +222,7 @@ public class Colombia_PayrollSupplierRecurringPaymentApprovalLimits {
 			UOBAdministration.changeTempPassword(sCompanyDetails[3],sPassword);
 
 			//Setting values for global variables
-			setUOBCorpValues(sCompanyDetails[0], sCompanyDetails[1], sCompanyDetails[2], sCompanyDetails[3], sPassword, sPassword);
+			setUOBCorpValues(sCompanyDetails[0], sCompanyDetails[1], sCompanyDetails[2], sCompanyUser2, sPassword, sPassword);
 			ColombiaRecipients.createRecipient(hmCreateRecipient);
 
 		} catch (Exception e) {
