@@ -238,8 +238,7 @@ public class Colombia_TemplatesRegisteredServicesViewHistory {
 				sTESTDATA_FILENAME = sTESTDATA_TEMPLATE_FILENAME;
 				ColombiaTemplate.createNewColombiaTemplate(hmCreateTemplate, hmCreateRecipient);
 				modifyTemplate(sTemplateNameCol);
-				OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpSecondUser,
-						UOBSetup.gsUOBCorpSecondPassword);
+				OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 				viewHistory(sTemplateNameCol);
 				verifyHistory(4, 5, ColombiaPayments.sPaymentHistoryTableId);
 
