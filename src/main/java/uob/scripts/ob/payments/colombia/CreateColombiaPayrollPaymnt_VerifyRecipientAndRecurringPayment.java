@@ -436,14 +436,16 @@ public class CreateColombiaPayrollPaymnt_VerifyRecipientAndRecurringPayment {
 			// pass reads the same cell.
 			String sRecipName = "TestPayroll";
 			//search the recipient
-			search(sFilterType ,sFilterValue);
+			boolean bSearched = search(sFilterType ,sFilterValue);
 			Platform.sleep(Log.giAutomationShortTO);
 
 
 			if (bExpected){
 
-				// With zero result rows the loop does not run and nothing is verified.
+				// With zero result rows, or when the search was not performed, the check fails.
 				iRowCount = ColombiaPayments.tblRecipientsResultRow().countXpaths();
+				if (!bSearched || iRowCount == 0)
+					throw new Exception("Expected recipient '" + sFilterValue + "' was not found in the search results.");
 				for (int i = 1; i <= iRowCount; i++) {
 					if (sFilterType.equalsIgnoreCase(ColombiaPayments.sRecpNameColHeader)) {
 						Log.altVerify(sFilterValue, ColombiaPayments.stRecipName(sRecipName).getText(),true, ColombiaPayments.sRecpNameColHeader);
