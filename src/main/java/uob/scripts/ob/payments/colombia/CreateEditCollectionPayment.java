@@ -99,7 +99,7 @@ public class CreateEditCollectionPayment{
 					// Account is chosen by the index in the "OriginatingAccount" column.
 					ColombiaPayments.lstOrigintngAccount().selectByIndex(hmPaymentData.get("OriginatingAccount"));
 						
-					if(ColombiaPayments.lstOrigintngAccount().equals("-----------------"))
+					if(ColombiaPayments.lstOrigintngAccount().getListValues().contains("-----------------"))
 					   {
 						Log.errorHandler("ERROR ---Showing the dotted lines in dropdown");
 				
@@ -159,7 +159,7 @@ public class CreateEditCollectionPayment{
 						ColombiaPayments.lstOrigintngAccount().waitForVisibility(Log.giAutomationLongTO);
 						
 						ColombiaPayments.lstOrigintngAccount().selectByIndex(hmPaymentData.get("OriginatingAccount"));
-						if(ColombiaPayments.lstOrigintngAccount().equals("-----------------"))
+						if(ColombiaPayments.lstOrigintngAccount().getListValues().contains("-----------------"))
 						   {
 							
 							Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
