@@ -84,7 +84,7 @@ public class CreateEditColombiaPayrollPayment {
 					ColombiaPayments.lstOrigintngAccount().waitForVisibility(Log.giAutomationLongTO);		
 							
 					ColombiaPayments.lstOrigintngAccount().selectByIndex(hmPaymentData.get("OriginatingAccount"));								
-					if(ColombiaPayments.lstOrigintngAccount().equals("-----------------"))
+					if(ColombiaPayments.lstOrigintngAccount().getListValues().contains("-----------------"))
 					   {
 						
 						Log.errorHandler("ERROR ---Showing the dotted lines in dropdown");
@@ -144,7 +144,7 @@ public class CreateEditColombiaPayrollPayment {
 				ColombiaPayments.btnContinue().waitForVisibility(Log.giAutomationLongTO);
 				
 				ColombiaPayments.lstOrigintngAccount().selectByIndex(hmPaymentData.get("OriginatingAccount"));
-				if(ColombiaPayments.lstOrigintngAccount().equals("-----------------"))
+				if(ColombiaPayments.lstOrigintngAccount().getListValues().contains("-----------------"))
 				   {
 					
 					Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
