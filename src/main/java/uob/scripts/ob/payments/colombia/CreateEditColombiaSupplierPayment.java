@@ -98,7 +98,7 @@ public class CreateEditColombiaSupplierPayment {
 
             ColombiaPayments.btnSelectExisting().waitForVisibility(Log.giAutomationLongTO);
             ColombiaPayments.lstOrigintngAccount().selectByIndex(hmPaymentData.get("OriginatingAccount"));
-            if (ColombiaPayments.lstOrigintngAccount().equals("-----------------"))
+            if (ColombiaPayments.lstOrigintngAccount().getListValues().contains("-----------------"))
             {
                 Log.errorHandler("ERROR ---Showing the dotted lines in dropdown");
             }
@@ -133,13 +133,15 @@ public class CreateEditColombiaSupplierPayment {
                 // the search still runs.
                 Collection<String> PaymentValues      = ColombiaPayments.lstPaymentType().getListValues();
                  Iterator<String> it = PaymentValues.iterator();
+                 int paymentIndex = 0;
 
             while(it.hasNext()){
                 String paymentValue = it.next();
                 if("Colombia Supplier".equals(paymentValue))
                 {
-                    ColombiaPayments.lstPaymentType().selectByIndex(paymentValue);
+                    ColombiaPayments.lstPaymentType().selectByIndex(String.valueOf(paymentIndex));
                  }
+                paymentIndex++;
               }
             ColombiaPayments.lnkSearch().click();
             Platform.sleep(Log.giAutomationShortTO);
@@ -150,7 +152,7 @@ public class CreateEditColombiaSupplierPayment {
             ColombiaPayments.btnContinue().waitForVisibility(Log.giAutomationLongTO);
 
             ColombiaPayments.lstOrigintngAccount().selectByIndex(hmPaymentData.get("OriginatingAccount"));
-                if (ColombiaPayments.lstOrigintngAccount().equals("-----------------"))
+                if (ColombiaPayments.lstOrigintngAccount().getListValues().contains("-----------------"))
             {
                 Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
             }
