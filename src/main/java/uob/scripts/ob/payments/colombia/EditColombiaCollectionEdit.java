@@ -136,9 +136,10 @@ public class EditColombiaCollectionEdit {
             Iterator<String> it = PaymentValues.iterator();
             while ( it.hasNext() )
             {
-            	if (PaymentValues.contains(it.next().equals("Colombia Collections")))
+            	String sPaymentValue = it.next();
+            	if (sPaymentValue.equals("Colombia Collections"))
 				{
-					ColombiaPayments.lstPaymentType().selectByIndex(it.next());
+					ColombiaPayments.lstPaymentType().select(sPaymentValue);
 				}
             }
 			// The search uses what ColombiaTemplate.TransactionMsg() returns after the submit
