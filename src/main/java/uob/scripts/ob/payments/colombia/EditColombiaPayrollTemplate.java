@@ -126,9 +126,10 @@ public class EditColombiaPayrollTemplate {
 			Iterator<String> it = PaymentValues.iterator();
 			 while ( it.hasNext() )
 	            {
-	            	if (PaymentValues.contains(it.next().equals("Colombia Payroll")))
+	            	String sPaymentValue = it.next();
+	            	if (sPaymentValue.equals("Colombia Payroll"))
 					{
-						ColombiaPayments.lstPaymentType().selectByIndex(it.next());
+						ColombiaPayments.lstPaymentType().select(sPaymentValue);
 					}
 	            }
 			// The search uses what ColombiaTemplate.TransactionMsg() returns after the submit
