@@ -122,9 +122,10 @@ public class EditColombiaSupplierTemplate {
 			Iterator<String> it = PaymentValues.iterator();
 			while ( it.hasNext() )
 			{
-		    	if (PaymentValues.contains(it.next().equals("Colombia Supplier")))
+		    	String sPaymentValue = it.next();
+		    	if (sPaymentValue.equals("Colombia Supplier"))
 		    	{
-		    		ColombiaPayments.lstPaymentType().selectByIndex(it.next());
+		    		ColombiaPayments.lstPaymentType().select(sPaymentValue);
 				}
 		    }
 			
