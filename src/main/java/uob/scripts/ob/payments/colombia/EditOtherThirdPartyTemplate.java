@@ -169,9 +169,9 @@ public class EditOtherThirdPartyTemplate {
 					.lstPaymentType().getListValues();
 			Iterator<String> it = PaymentValues.iterator();
 			while (it.hasNext()) {
-				if (PaymentValues.contains(it.next().equals(
-						"Colombia Other Third Party"))) {
-					ColombiaPayments.lstPaymentType().selectByIndex(it.next());
+				String sPaymentValue = it.next();
+				if (sPaymentValue.equals("Colombia Other Third Party")) {
+					ColombiaPayments.lstPaymentType().select(sPaymentValue);
 				}
 
 			}
