@@ -114,6 +114,9 @@ public class OBOActivityApprovePayments extends SeleneseTestBase{
 				if (advPaymentSearch(sPaymentNumber, "Sent", "processed", hmCreatePayment)){
 					verifyDetailRecordApproveActivity(sPaymentNumber, "processed");
 				}
+				
+				SAMCompany.samOBODone();
+				SAMCommon.logoutSAM();
 
 			}catch (Exception e) {
 				Log.errorHandler("Error occurred in GBS-32721_SAM_Users_OBO_User_Details Recorded_ColombiaPayrollPayment_ "
@@ -205,6 +208,7 @@ public class OBOActivityApprovePayments extends SeleneseTestBase{
 			
 			//Login onto OB and Perform the Activity
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
+			OBCommon.acceptDisclaimer();
 			
 			sPaymentNumber = ColombiaPayments.createColombiaPayment(hmCreatePayment, hmCreateRecipient);
 
