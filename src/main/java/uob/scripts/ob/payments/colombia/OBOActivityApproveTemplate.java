@@ -127,6 +127,7 @@ public class OBOActivityApproveTemplate extends SeleneseTestBase
 			
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser,UOBSetup.gsUOBCorpFirstPassword);
 			ColombiaTemplate.createColombiaTemplate(hmCreateTemplate,hmCreateRecipient);
+			OBCommon.logoutApp();
 			
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser,UOBSetup.gsUOBSamPassword);
 			SAMCompany.samOBOUser(hmSamUser);
@@ -214,8 +215,8 @@ public class OBOActivityApproveTemplate extends SeleneseTestBase
 	        // it.
 	        OBCommon.switchToframe();
 	        
-	        ColombiaTemplate.stUserIDCreateActivity().waitForVisibility(Log.giAutomationNormalTO);
-	        if(ColombiaTemplate.stUserIDCreateActivity().getText().trim().equals(UOBSetup.gsUOBCorpFirstUser))
+	        ColombiaTemplate.stUserIDApproveActivity().waitForVisibility(Log.giAutomationNormalTO);
+	        if(ColombiaTemplate.stUserIDApproveActivity().getText().trim().equals(ColombiaPayments.sBankUser))
             {    
                 Log.logScriptInfo("'User ID' of created Template is : " + ColombiaPayments.sBankUser);
             }    
