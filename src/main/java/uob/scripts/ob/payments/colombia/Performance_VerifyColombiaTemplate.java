@@ -129,6 +129,7 @@ public class Performance_VerifyColombiaTemplate {
 			sTemplateName = "Lt-" + Randomize.genDateBasedRandVal(8);
 
 			hmCreateTemplate = Excel.getXlsRowContentAsMap(sTEST_TEMPLATE_FILENAME, sTEST_TEMPLATE_GIRO, 4);
+			hmCreateTemplate.put(ColombiaTemplate.sHmTemplateName, sTemplateName);
 			hmCreatePayment = Excel.getXlsRowContentAsMap(sTEST_PAYMENT_FILENAME, sTEST_PAYMENT_GIRO, 32);
 			hmCreateRecipient.put(ColombiaRecipients.sHmPrimaryName,
 					"Lmt" + Randomize.genDateBasedRandVal(8));
