@@ -260,7 +260,7 @@ public class RegisterServicesRegistrationnameSearch {
 				if (Browser.textExists("No Registrations")) {
 					Log.logScriptInfo("No Registrations with the given name Test case passed");
 				} else {
-					Log.logScriptInfo("Test Case Failed");
+					Log.errorHandler("Test Case Failed");
 				}
 
 		} catch (Exception e) {
@@ -729,7 +729,7 @@ public class RegisterServicesRegistrationnameSearch {
 				Platform.sleep(Log.giAutomationPause2TO);
 				String stable1 = ColombiaPayments.stRegTable().getText();
 				if	(stable.equals(stable1)){ 
-					Log.logScriptInfo("Test case Failed default values  not set");
+					Log.errorHandler("Test case Failed default values  not set");
 				}
 				 else {
 						Log.logScriptInfo("Test case passed");
