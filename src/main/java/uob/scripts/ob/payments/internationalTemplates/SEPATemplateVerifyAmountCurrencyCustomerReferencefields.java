@@ -160,9 +160,9 @@ public class SEPATemplateVerifyAmountCurrencyCustomerReferencefields {
 			SEPA_Template.rbPaymtAccCurrencyExact().click();
 			
 			// The amount-currency label is checked only after the exact-amount option is clicked.
-			if(SEPA_Template.stAmtCurrency2().isVisible()){
-				SEPA_Template.rbRecipCurrencyExact().isEnabled();
-				SEPA_Template.rbPaymtAccCurrencyExact().isVisible();
+			if(SEPA_Template.stAmtCurrency2().isVisible()
+					&& SEPA_Template.rbRecipCurrencyExact().isEnabled()
+					&& SEPA_Template.rbPaymtAccCurrencyExact().isVisible()){
 				Log.logScriptInfo("Amount Currency Text is Visible with Recipient and Payment currency Radio buttons");
 			}else{
 				Log.errorHandler("Amount Currency Text is Not Visible with Recipient and Payment currency Radio buttons");
@@ -208,9 +208,9 @@ public class SEPATemplateVerifyAmountCurrencyCustomerReferencefields {
 			
 			// The changeable-amount option uses the first amount-currency label. The exact-amount
 			// case checks the second one.
-			if(SEPA_Template.stAmtCurrency1().isVisible()){
-				SEPA_Template.rbRecipCurrencyChangeable().isEnabled();
-				SEPA_Template.rbPaymtAccCurrencyChangeable().isVisible();
+			if(SEPA_Template.stAmtCurrency1().isVisible()
+					&& SEPA_Template.rbRecipCurrencyChangeable().isEnabled()
+					&& SEPA_Template.rbPaymtAccCurrencyChangeable().isVisible()){
 				Log.logScriptInfo("Amount Currency Text is Visible with Recipient and Payment currency Radio buttons");
 			}else{
 				Log.errorHandler("Amount Currency Text is Not Visible with Recipient and Payment currency Radio buttons");
@@ -245,9 +245,9 @@ public class SEPATemplateVerifyAmountCurrencyCustomerReferencefields {
 			SEPA_Common.lstPaymtAcc().selectByIndex(hmSEPATemplataData.get(sPymtAccnt));
 			SEPA_Template.rbChangeableAmount().click();
 			
-			if(SEPA_Template.stAmtCurrency1().isVisible()){
-				SEPA_Template.rbRecipCurrencyChangeable().isVisible();
-				SEPA_Template.rbPaymtAccCurrencyChangeable().isEnabled();
+			if(SEPA_Template.stAmtCurrency1().isVisible()
+					&& SEPA_Template.rbRecipCurrencyChangeable().isVisible()
+					&& SEPA_Template.rbPaymtAccCurrencyChangeable().isEnabled()){
 				Log.logScriptInfo("Amount Currency Text is Visible with Recipient and Payment currency Radio buttons");
 			}else{
 				Log.errorHandler("Amount Currency Text is Not Visible with Recipient and Payment currency Radio buttons");
