@@ -293,8 +293,11 @@ public class SEPATemplateVerifyExactAmountDatafields {
 			// is still shown after the click.
 			if (SEPA_Template.rbAmountType2().waitForVisibility(Log.giAutomationLongTO)) {
 
-				SEPA_Template.rbRecipCurrencyExact().isEnabled();
-				Log.logScriptInfo("Amount Currency Text is Visible and Default Recipient Enabled");
+				if (SEPA_Template.rbRecipCurrencyExact().isEnabled()) {
+					Log.logScriptInfo("Amount Currency Text is Visible and Default Recipient Enabled");
+				} else {
+					Log.errorHandler("Amount Currency Text is Visible but Default Recipient Disabled");
+				}
 
 			} else {
 				Log.errorHandler("Amount Currency Text is not visible and Default Recipient Disabled");
@@ -332,9 +335,13 @@ public class SEPATemplateVerifyExactAmountDatafields {
 			// verifyAmountCurrencyText.
 			if (SEPA_Template.stAmtCurrency1().isVisible()) {
 
-				SEPA_Template.rbRecipCurrencyChangeable().isEnabled();
-				Log.logScriptInfo(
-						"Amount Currency Text is Visible and Recipient curency is enabled under Changeable Amount Default selection");
+				if (SEPA_Template.rbRecipCurrencyChangeable().isEnabled()) {
+					Log.logScriptInfo(
+							"Amount Currency Text is Visible and Recipient curency is enabled under Changeable Amount Default selection");
+				} else {
+					Log.errorHandler(
+							"Amount Currency Text is Visible but Recipient curency is Not enabled under Changeable Amount Default selection");
+				}
 			} else {
 
 				Log.errorHandler(
