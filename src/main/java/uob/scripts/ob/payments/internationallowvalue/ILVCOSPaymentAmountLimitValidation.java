@@ -212,6 +212,7 @@ public class ILVCOSPaymentAmountLimitValidation
 			Log.startTestCase(sTestDescription +"GBS-35759_International Low Value_NonRep_Create_MaxTransLimit_IT6_UOB5.1.2");
 			try
 			{
+				loadTestDataFromSheetsToMaps(26, 25);
 				// Set the Transac limits from SAM and Login to OB as the first user of the company.
 				SAMCompany.setLimitsInSamAndLoginToOB(SAMCommon.sCOSTransacLimit, sAmountLimit, International_ILV_Payments.sLowValuePayment);
 				
