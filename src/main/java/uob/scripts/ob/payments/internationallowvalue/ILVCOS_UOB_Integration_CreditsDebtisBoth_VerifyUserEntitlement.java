@@ -159,12 +159,17 @@ public class ILVCOS_UOB_Integration_CreditsDebtisBoth_VerifyUserEntitlement {
 				Browser.validateTextExists(sFunctionalAccess, Log.giAutomationPause2TO, true);
 				
 			} 
+			else {
+				Log.altVerify(true, false, "Credits is present under Low Value with a expand sign(+)");
+			}
 			// verify Debits under Low Value is present with (+)
 			if (SAMConfiguration.lnkExpandILVCreditsDebits(
 					iDebit).isVisible()) {
 				Log.logScriptInfo(SAM_Companies_Users.sIPDebits);
 				SAMConfiguration.lnkExpandILVCreditsDebits(iDebit).click();
 				Browser.validateTextExists(sFunctionalAccess, Log.giAutomationPause2TO, true);
+			} else {
+				Log.altVerify(true, false, "Debits is present under Low Value with a expand sign(+)");
 			}
 			
 		} catch (Exception e) {
