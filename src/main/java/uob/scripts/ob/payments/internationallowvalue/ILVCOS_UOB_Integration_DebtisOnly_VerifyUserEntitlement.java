@@ -152,10 +152,13 @@ public class ILVCOS_UOB_Integration_DebtisOnly_VerifyUserEntitlement {
 							+ " is not present with a (+) sign.");
 
 			// Verify Debits is present with the expand image.
-			if (SAMConfiguration.lnkExpandILVCreditsDebits(iDebit)
-					.isVisible()) {
-				// This is reached only when the Debits link is visible. Otherwise no Debits
-				// verification is logged.
+			boolean bDebitsVisible = SAMConfiguration.lnkExpandILVCreditsDebits(iDebit)
+					.waitForVisibility(Log.giAutomationLongTO);
+			Log.altVerify(true, bDebitsVisible, SAM_Companies_Users.sIPDebits
+					+ " is present with a (+) sign.");
+			if (bDebitsVisible) {
+				// This is reached only when the Debits link is visible. Otherwise the check above
+				// records the failure.
 				Log.logScriptInfo(SAM_Companies_Users.sIPDebits);
 				SAMConfiguration.lnkExpandILVCreditsDebits(iDebit).click();
 				Browser.validateTextExists(sFunctionalAccess,
