@@ -145,6 +145,9 @@ public class ILVPaymentApprovalWorkflowValidation_Fix2 {
             Log.startTestCase(sTestDescription
                     + "GBS-35759_International Low Valuepayment_Approve_Fixed2_Reject_FromLink_IT5_UOB5.1.2");
             try {
+                //Login to OB as first user
+                OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser,
+                        UOBSetup.gsUOBCorpFirstPassword);
                 //Fetch test data
                 getTestDataFromSheets(17, 25);
                 // Reject payment from link and verify the status
