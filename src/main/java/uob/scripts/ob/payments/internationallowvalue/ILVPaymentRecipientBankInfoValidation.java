@@ -365,7 +365,7 @@ public class ILVPaymentRecipientBankInfoValidation {
 						OBCommon.toggleFrames(true);
 						International_ILV_Payments.tfRecipientBankIdCreate().waitForVisibility(Log.giAutomationLongTO);
 						International_ILV_Payments.tfRecipientBankIdCreate().setText(sValidBankID);
-						International_ILV_Payments.previewAndSubmitPayment(false);
+						International_ILV_Payments.previewAndSubmitRecipient(false);
 					} else {
 						Log.errorHandler("No bank is configured for Country-Currency combination.");
 					}
