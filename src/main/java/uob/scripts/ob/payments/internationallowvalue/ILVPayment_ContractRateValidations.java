@@ -150,10 +150,10 @@ public class ILVPayment_ContractRateValidations {
 							Log.startTestCase("Flow 1 : Verify the that contract Name & Rate fields are cleared while creating payment.");
 							getTestDataFromSheets(36, 25);
 									
-							// An empty sRate skips radio selection. Only the create page and its
-							// three lists are prepared here, and the number and rate arguments are
-							// ignored.
-							enterPaymentDataTillRateField("", hmILVPaymentInfo.get(International_ILV_Payments.sContractNumberTestData), hmILVPaymentInfo.get(International_ILV_Payments.sContractRateTestData), true);
+							// Contract Rate is selected on the create page and the row 36 number
+							// and rate are entered, so that the clearing check has values to
+							// clear.
+							enterPaymentDataTillRateField(International_ILV_Payments.sContractRateText, hmILVPaymentInfo.get(International_ILV_Payments.sContractNumberTestData), hmILVPaymentInfo.get(International_ILV_Payments.sContractRateTestData), true);
 							verifyContractRateFieldsGettingCleared();
 									
 							Log.startTestCase("Flow 2 : Verify the that contract Name & Rate fields are cleared while editing payment.");
