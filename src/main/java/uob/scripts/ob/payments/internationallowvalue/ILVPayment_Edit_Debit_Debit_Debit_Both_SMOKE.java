@@ -103,9 +103,10 @@ public class ILVPayment_Edit_Debit_Debit_Debit_Both_SMOKE  {
 				
 				Log.startTestCase("Flow 3 : Verify that user is able to Submit the payment from Edit Page.(Canada - CAD)");
 				International_ILV_Payments.previewAndSubmitPayment(true);
+				sCreatedPaymentNumber = International_ILV_Payments.getPaymentNumberFromSuccessMsg();
 
 				Log.startTestCase("Flow 4 : Verify the created payment in Audit report.(Canada - CAD)");
-				verifyUserActivityReport(5, sCreatedPaymentNumber,UOBSetup.gsUOBCorpSecondUser);
+				verifyUserActivityReport(5, sCreatedPaymentNumber,UOBSetup.gsUOBCorpFirstUser);
 			}
 			
 			catch(Exception e) {
