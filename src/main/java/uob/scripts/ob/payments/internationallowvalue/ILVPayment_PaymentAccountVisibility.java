@@ -158,6 +158,8 @@ public class ILVPayment_PaymentAccountVisibility {
 				// Remove the default value from the list.
 				lsPaymentAccounts
 						.remove(International_ILV_Payments.sDefaultPaymentAccountValue);
+				Log.altVerify(false, lsPaymentAccounts.isEmpty(),
+						"Payment account list is not empty.");
 				for (String sPaymentAcc : lsPaymentAccounts) {
 					// Matching is by substring, so an option only needs to contain the account ID,
 					// not equal it.
