@@ -186,13 +186,13 @@ public class ILVSAM_Credits_FuncEntitl_PytsTempsViewDelete_IT1_ILVDebits {
 					// records the failed check above without raising an exception.
 					if(International_ILV_Templates.btnDeleteTemplate().isVisible()){
 						International_ILV_Templates.btnDeleteTemplate().click();
-						International_ILV_Templates.btnDeleteTemplatePreview().waitForVisibility(Log.giAutomationLogType);
+						International_ILV_Templates.btnDeleteTemplatePreview().waitForVisibility(Log.giAutomationLongTO);
 						International_ILV_Templates.btnDeleteTemplatePreview().click();
-						Log.altVerify(true, Browser.textExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLogType),"Successful message after template deletion");
+						Log.altVerify(true, Browser.textExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLongTO),"Successful message after template deletion");
 						// The view is searched again after deletion, and the template's link must
 						// no longer exist.
 						International_ILV_Templates.navigateAndSearchILVTemplate(hmTempInfo.get("TemplateName"));
-						Log.altVerify(false, Browser.linkExists(hmTempInfo.get("TemplateName"), Log.giAutomationLogType), "Deleted template is removed from the view");
+						Log.altVerify(false, Browser.linkExists(hmTempInfo.get("TemplateName"), Log.giAutomationLongTO), "Deleted template is removed from the view");
 					}
 				} catch (Exception e) {
 					Log.errorHandler("Error occured in GBS-39028_SAM_Functional_Entitlement_Credits_Templates - View_Templates - Delete_Templates - Create/Edit_IT1_ILVDebits");
