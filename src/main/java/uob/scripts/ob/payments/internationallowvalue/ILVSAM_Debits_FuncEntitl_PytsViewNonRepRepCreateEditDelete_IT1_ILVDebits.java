@@ -321,7 +321,7 @@ public class ILVSAM_Debits_FuncEntitl_PytsViewNonRepRepCreateEditDelete_IT1_ILVD
 			OBCommon.logoutApp();
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser,
 					UOBSetup.gsUOBSamPassword);
-			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFourthUser);
 			SAMCommon.logoutSAM();
 		}
 	}
