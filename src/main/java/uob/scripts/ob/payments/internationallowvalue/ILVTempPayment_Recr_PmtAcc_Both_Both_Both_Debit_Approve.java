@@ -100,20 +100,24 @@ public class ILVTempPayment_Recr_PmtAcc_Both_Both_Both_Debit_Approve {
             setSAMPreconditions(28, 22, 31, 13, false);
             // Arguments are the template row, recipient row, payment row and report row, in that
             // order.
+            hmCreateTemplate = Excel.getXlsRowContentAsMap(sILV_TEMPLATE_FILENAME, sILV_TEMPLATE_TEMPLATE, 158);
             verifyTemplatedPaymentCreation(158, 4, 130, 4,
                     hmCreateTemplate.get(International_ILV_Payments.sPaymentTypeTestData));
 
             Log.startTestCase("Verification 1: Verify the payment is created successfully from the template.");
             // Only the template, recipient and payment rows change between passes. Report row 4 is
             // the same every time.
+            hmCreateTemplate = Excel.getXlsRowContentAsMap(sILV_TEMPLATE_FILENAME, sILV_TEMPLATE_TEMPLATE, 159);
             verifyTemplatedPaymentCreation(159, 1, 131, 4,
                     hmCreateTemplate.get(International_ILV_Payments.sPaymentTypeTestData));
 
             Log.startTestCase("Verification 1: Verify the payment is created successfully from the template.");
+            hmCreateTemplate = Excel.getXlsRowContentAsMap(sILV_TEMPLATE_FILENAME, sILV_TEMPLATE_TEMPLATE, 160);
             verifyTemplatedPaymentCreation(160, 1, 132, 4,
                     hmCreateTemplate.get(International_ILV_Payments.sPaymentTypeTestData));
 
             Log.startTestCase("Verification 1: Verify the payment is created successfully from the template.");
+            hmCreateTemplate = Excel.getXlsRowContentAsMap(sILV_TEMPLATE_FILENAME, sILV_TEMPLATE_TEMPLATE, 161);
             verifyTemplatedPaymentCreation(161, 5, 133, 4,
                     hmCreateTemplate.get(International_ILV_Payments.sPaymentTypeTestData));
         } catch (Exception objEx) {
