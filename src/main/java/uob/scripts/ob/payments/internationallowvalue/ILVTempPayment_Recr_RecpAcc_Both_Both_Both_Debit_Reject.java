@@ -102,16 +102,16 @@ public class ILVTempPayment_Recr_RecpAcc_Both_Both_Both_Debit_Reject {
 				// template and payment runs below; the numbers are row indexes into the data
 				// sheets.
 				setSAMPreconditions(28, 22, 31, 13, false);
-				verifyTemplatedPaymentCreation(162,24,4,134,3,hmCreateTemplate.get(International_ILV_Payments.sPaymentTypeTestData));
+				verifyTemplatedPaymentCreation(162,24,4,134,3,Excel.getXlsRowContentAsMap(sILV_TEMPLATE_FILENAME, sILV_TEMPLATE_TEMPLATE, 162).get(International_ILV_Payments.sPaymentTypeTestData));
 				
 				Log.startTestCase("Verification 1: Verify the payment is created successfully from the template.");
-				verifyTemplatedPaymentCreation(163,24,1,135,3,hmCreateTemplate.get(International_ILV_Payments.sPaymentTypeTestData));
+				verifyTemplatedPaymentCreation(163,24,1,135,3,Excel.getXlsRowContentAsMap(sILV_TEMPLATE_FILENAME, sILV_TEMPLATE_TEMPLATE, 163).get(International_ILV_Payments.sPaymentTypeTestData));
 				
 				Log.startTestCase("Verification 1: Verify the payment is created successfully from the template.");
-				verifyTemplatedPaymentCreation(164,24,1,136,3,hmCreateTemplate.get(International_ILV_Payments.sPaymentTypeTestData));
+				verifyTemplatedPaymentCreation(164,24,1,136,3,Excel.getXlsRowContentAsMap(sILV_TEMPLATE_FILENAME, sILV_TEMPLATE_TEMPLATE, 164).get(International_ILV_Payments.sPaymentTypeTestData));
 				
 				Log.startTestCase("Verification 1: Verify the payment is created successfully from the template.");
-				verifyTemplatedPaymentCreation(165,3,5,137,3,hmCreateTemplate.get(International_ILV_Payments.sPaymentTypeTestData));
+				verifyTemplatedPaymentCreation(165,3,5,137,3,Excel.getXlsRowContentAsMap(sILV_TEMPLATE_FILENAME, sILV_TEMPLATE_TEMPLATE, 165).get(International_ILV_Payments.sPaymentTypeTestData));
 				
 				
 			
