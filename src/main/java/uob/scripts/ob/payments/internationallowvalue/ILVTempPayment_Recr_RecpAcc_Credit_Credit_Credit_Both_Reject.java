@@ -227,7 +227,7 @@ public class ILVTempPayment_Recr_RecpAcc_Credit_Credit_Credit_Both_Reject
 			// 12. Verify the payment can be rejected by another user and status of the payment after rejection
 			Log.startTestCase("Verification 3: Verify the payment can be rejected by another user and status of the payment after rejection");
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
-			Payments_PaymentCenter.rejectOrApprovePayments(Payments_PaymentCenter.sTableAll, sPaymentNumber, Payments_PaymentCenter.sApprovePayment, true);
+			Payments_PaymentCenter.rejectOrApprovePayments(Payments_PaymentCenter.sTableAll, sPaymentNumber, Payments_PaymentCenter.sRejectPayment, true);
 			International_ILV_Payments.verifyPaymentStatus(International_ILV_Payments.getPaymentNumberFromSuccessMsg(), Payments_PaymentCenter.sStatusRejected);
 		
 			// 13. Verify the payment is displayed in the User Activity Report for user 2
