@@ -155,6 +155,10 @@ public class ILVTemplates_PendingApprovalButtonClick {
 						// A failure in one row is logged against that row, and the loop continues
 						// with the next row.
 						Log.errorHandler("Error ocurred in "+sTestCaseDesc +" - "+"TC - "+ j +" - " + sTestCaseScen, e);
+					} finally {
+						// Return to the first user so the next row creates its template as that user
+						OBCommon.logoutApp();
+						OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 					}
 				}
 			}
