@@ -355,6 +355,10 @@ public class ILVTemplates_Recipients_RecieverInformationValidations {
 					Log.errorHandler("Overlay is not visible...");
 				}
 			}
+			else
+			{
+				Log.errorHandler("Add Reciever Information is still a button");
+			}
 			
 			
 			
