@@ -169,7 +169,7 @@ public class ILVUOB_CreditDebit_FuncEntitl_PytsTempsCreateViewEditDelete_IT1_ILV
 			 } finally {
 					OBCommon.logoutApp();
 					SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
-					SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+					SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFourthUser);
 					SAMCommon.logoutSAM();
 
 			 }
