@@ -307,7 +307,7 @@ public class ILVUOB_Credits_FuncEntitl_PytsTempsViewDelete_IT1_ILVDebits {
 
             SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
             // Full entitlement is granted through the admin session before logging out of it.
-            SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+            SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFourthUser);
             SAMCommon.logoutSAM();
         }
     }
