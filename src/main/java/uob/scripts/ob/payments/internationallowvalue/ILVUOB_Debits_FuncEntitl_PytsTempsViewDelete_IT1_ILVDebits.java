@@ -212,9 +212,9 @@ public class ILVUOB_Debits_FuncEntitl_PytsTempsViewDelete_IT1_ILVDebits {
 			OBCommon.logoutApp();
 			/*Reset the end user access to UOBSetup user with full Entitlements*/
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
-			// Restores full entitlements to the first corporate user, so later scripts start from
+			// Restores full entitlements to the fourth corporate user, so later scripts start from
 			// full access whatever this run changed.
-			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFourthUser);
 			SAMCommon.logoutSAM();
 		}
 	}
