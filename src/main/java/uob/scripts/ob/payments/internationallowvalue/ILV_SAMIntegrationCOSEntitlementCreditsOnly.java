@@ -129,6 +129,8 @@ public class ILV_SAMIntegrationCOSEntitlementCreditsOnly {
 			
 			// The Credits labels are only checked when its row shows; the Debits check below runs
 			// either way.
+			Log.altVerify(true, SAMConfiguration.lnkExpandILVCreditsDebits(iCredit).isVisible(), SAM_Companies_Users.sIPCredits + " is present with a (+) sign.");
+			
 			if (SAMConfiguration.lnkExpandILVCreditsDebits(iCredit).isVisible()) { 
 				
 				Log.logScriptInfo(SAM_Companies_Users.sIPCredits);
