@@ -132,8 +132,10 @@ public class ILV_SAMIntegrationCOSEntitlementDebitsCredits {
 			// render.
 			Platform.sleep(Log.giAutomationShortTO);
 			
-			// Each row is checked only when it shows; a missing row skips its label check without
-			// failing here.
+			// Each row is checked only when it shows; a missing row is logged as a failure and its
+			// label check is skipped.
+			Log.altVerify(true, SAMConfiguration.lnkExpandILVCreditsDebits(iCredit).isVisible(), "Credits is present under Low Value");
+			
 			if (SAMConfiguration.lnkExpandILVCreditsDebits(iCredit).isVisible()) { 
 				
 				Log.logScriptInfo(SAM_Companies_Users.sIPCredits);
@@ -148,6 +150,8 @@ public class ILV_SAMIntegrationCOSEntitlementDebitsCredits {
 				SAMConfiguration.lnkExpandILVCreditsDebits(iCredit).click();
 				
 			}
+			
+			Log.altVerify(true, SAMConfiguration.lnkExpandILVCreditsDebits(iDebit).isVisible(), "Debits is present under Low Value");
 			
 			if (SAMConfiguration.lnkExpandILVCreditsDebits(iDebit).isVisible()) { 
 				
