@@ -264,6 +264,7 @@ public class ILV_SAM_Functional_Entitlement_Credits {
 				// Row 23 supplies the first name, last name, email, user ID prefix, password and
 				// language for the copied user.
 				hmCreateData = Excel.getXlsRowContentAsMap(sTESTDATA_USER_FILENAME,	sTESTDATA_CUSTOMFUNC_SHEETNAME, 23);
+				SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
 				
 				Log.startTestCase("Navigate to Edit Company page and set Entitlement's ");								
 				//Setting COS defaults.
