@@ -248,6 +248,7 @@ public void testILVSAMFunctionalEntitlementDebits()
 		try {
 
 			hmCreateData = Excel.getXlsRowContentAsMap(sTESTDATA_USER_FILENAME, sTESTDATA_CUSTOMFUNC_SHEETNAME, 23); // Fetching for Full functional entitlement
+			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser,UOBSetup.gsUOBSamPassword);
 			Log.startTestCase("Navigate to Edit Company page and set Entitlement's ");
 			SAMCompany.setConfigInChangeCOSDefaults(hmCOSSettings);	
 
