@@ -118,14 +118,14 @@ public class ILV_UOBIntegrationCOSEntitlementCreditsOnly {
      Log.altVerify(false,
     		SAMConfiguration.lnkExpandILVCreditsDebits(iDebit).isVisible(),SAM_Companies_Users.sIPDebits+" is not present with a (+) sign." );
    
-     // When the Credits link is absent, nothing is reported here and the functional access texts
+     // When the Credits link is absent, an error is reported here and the functional access texts
      // are not checked.
      if (SAMConfiguration.lnkExpandILVCreditsDebits(iCredit).isVisible()) {
     	 Log.logScriptInfo(SAM_Companies_Users.sIPCredits);
     
     	 SAMConfiguration.lnkExpandILVCreditsDebits(iCredit).click();
    Browser.validateTextExists(sFunctionalAccess, Log.giAutomationPause2TO, true);
-     }
+     } else Log.errorHandler(SAM_Companies_Users.sIPCredits + " is not present with a (+) sign.");
      
  }catch(Exception e) { 
 	  Log.errorHandler("Error in verifying the custom user entitlement from sb user by setting the Low Value parameter 'Credit' only in feature enablement parameters and in COS Configuration.", e);		
