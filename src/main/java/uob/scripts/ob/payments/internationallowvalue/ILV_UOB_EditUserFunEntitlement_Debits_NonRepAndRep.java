@@ -186,11 +186,14 @@ public class ILV_UOB_EditUserFunEntitlement_Debits_NonRepAndRep {
 			
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId,
 					UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
+			sCreatedPaymentNumber = null;
 			createSearchAndVerifyILVTemplate();
+			if (sCreatedPaymentNumber == null)
+				throw new Exception("No payment was created from the template");
 			
-			// sCreatedPaymentNumber is a shared static. If createSearchAndVerifyILVTemplate does
-			// not reach its payment step, this search still uses the number left by the first test
-			// case.
+			// sCreatedPaymentNumber is a shared static, so it is cleared before
+			// createSearchAndVerifyILVTemplate and checked after it. If that method does not reach
+			// its payment step, this test case fails instead of using the first test case's number.
 			Payments_PaymentCenter.advanceSearchPaymentUsingPaymentNumber(Payments_PaymentCenter.sTableAll.toLowerCase(), sCreatedPaymentNumber);
 			 
 			Browser.click(sCreatedPaymentNumber);
