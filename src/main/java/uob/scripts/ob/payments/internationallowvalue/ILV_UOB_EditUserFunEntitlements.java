@@ -235,8 +235,8 @@ public class ILV_UOB_EditUserFunEntitlements {
 							SAM_Companies_Users.sTemplatesDelete)
 					.uncheck();
 
-			// The reset saves the functional access page before submitting. Setting an entitlement
-			// only submits.
+			// The reset saves the functional access page before submitting, as does setting an
+			// entitlement.
 			if (Admin_ManageUsers.btnSaveEdtFunAccess().isVisible())
 				Admin_ManageUsers.btnSaveEdtFunAccess().click();
 			Platform.sleep(Log.giAutomationNormalTO);
@@ -286,6 +286,8 @@ public class ILV_UOB_EditUserFunEntitlements {
 						.chkSubPmntUserFuncAccess(SAM_Companies_Users.sIPLowvalue, SAM_Companies_Users.sIPDebits, sSubpmnt)
 						.check();
 			}
+			if (Admin_ManageUsers.btnSaveEdtFunAccess().isVisible())
+				Admin_ManageUsers.btnSaveEdtFunAccess().click();
 			if (Admin_ManageUsers.btnSubmitUserEntitleUser().waitForVisibility(Log.giAutomationNormalTO))
 				Admin_ManageUsers.btnSubmitUserEntitleUser().click();
 			// The logout here is why callers must log in again.
