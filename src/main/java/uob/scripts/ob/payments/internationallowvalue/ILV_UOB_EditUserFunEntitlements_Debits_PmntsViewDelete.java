@@ -87,6 +87,8 @@ public class ILV_UOB_EditUserFunEntitlements_Debits_PmntsViewDelete {
 			
 			Log.startTestCase("Verification 2 : Verify if Low value link is not present when Payments - view  checked ");
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
+			resetSetUpFunctionalAccess(iDebit,SAM_Companies_Users.sIPDebits);
+			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 			setFunctionalEntitlementCreditDebitPmnts(iDebit,SAM_Companies_Users.sPaymentsView);
 			// Logs in again after the entitlement is submitted, so the menu check runs in a
 			// session started after the change.
