@@ -244,8 +244,8 @@ public class Performance_Verify_ILVTemplate {
 	/**
 	 * Opens the Select Existing dialog, sets the page size and clicks Select All on each page. At
 	 * most 5 next-page clicks are made: iCount goes from 1 to 6, so up to 6 pages are selected. On
-	 * the sixth page, if a next link is still shown, Select All is clicked once more and the loop
-	 * stops. With fewer pages, the loop ends when no next link appears within the normal timeout.
+	 * the sixth page, if a next link is still shown, the loop stops without another click.
+	 * With fewer pages, the loop ends when no next link appears within the normal timeout.
 	 * Exceptions are printed, not thrown, so the caller goes on to submit.
 	 */
 	private void selectExisting500_Recipients(String sMaxItemsPerPage) throws Exception {
@@ -272,8 +272,7 @@ public class Performance_Verify_ILVTemplate {
 						OBCommon.lnkNextPageLink().click();
 						Platform.sleep(Log.giAutomationNormalTO);
 						iCount++;
-					} else if (UOBAchPayments.btnSelectAll().waitForVisibility(Log.giAutomationLongTO)) {
-						UOBAchPayments.btnSelectAll().click();
+					} else {
 						break;
 					}
 				}
