@@ -113,7 +113,9 @@ public class SEPA_PaymentVerifications {
 					if (UOBAchPayments.stMenuSubHeaderItem(UOBAchPayments.sPayments, sMenuSubHeader, sMenSubHeaderItem).exists()){
 						Log.logScriptInfo(UOBAchPayments.stMenuSubHeaderItem(UOBAchPayments.sPayments, sMenuSubHeader, sMenSubHeaderItem).getText());
 						Log.logScriptInfo(sMenSubHeaderItem + " is displayed as a menu item under sub menu " + sMenuSubHeader);
-					}					
+					}else{
+						Log.errorHandler("The option '" + sMenSubHeaderItem + "', is NOT found under section " + sMenuSubHeader);
+					}
 				}else{
 					Log.errorHandler("The option '" + sMenSubHeaderItem + "', is NOT found under section " + sMenuSubHeader);
 				}
@@ -143,7 +145,9 @@ public class SEPA_PaymentVerifications {
 					if (UOBAchPayments.stMenuSubHeaderItem(sMenuHeader, sMenuSubHeader, sMenSubHeaderItem).exists()){
 						Log.logScriptInfo(UOBAchPayments.stMenuSubHeaderItem(sMenuHeader, sMenuSubHeader, sMenSubHeaderItem).getText());
 						Log.logScriptInfo(sMenSubHeaderItem + " is displayed as a menu item under sub menu " + sMenuSubHeader);
-					}					
+					}else{
+						Log.errorHandler("The option '" + sMenSubHeaderItem + "', is NOT found under section " + sMenuSubHeader);
+					}
 				}else{
 					Log.errorHandler("The option '" + sMenSubHeaderItem + "', is NOT found under section " + sMenuSubHeader);
 				}
