@@ -177,7 +177,7 @@ String sTestCaseDescription = "Template_Center_Search";
 			sTemplateName =Randomize.genAlphaNumeric(iFour, iSeven);
 			createWireTemplate(sTemplateName);
 			Payments_TemplateCenter.navigateToTemplateCenter();
-			approveTemplate(sTemplateName,sInternationalWire);
+			rejectTemplate(sTemplateName,sInternationalWire);
 		}catch(Exception e){
 
 			Log.errorHandler("Error occurred in verifying "+ "IT8_Template Center_Reject_International Wire_GBS12", e);
