@@ -193,10 +193,8 @@ public class SEPAAddFinalRecipientVerifyDataFields {
 			SEPA_Recipient.lstIDType().selectByIndex(
 					hmSEPATemplataData.get(sIDType));
 
-			SEPA_Recipient.tfIDNumber().waitForVisibility(
-					Log.giAutomationLongTO);
-
-			Log.logScriptInfo("IDNumber text field is Not visible when ID type Place of Birth is selected");
+			Log.altVerify(false, SEPA_Recipient.tfIDNumber().isVisible(),
+					"IDNumber text field is Not visible when ID type Place of Birth is selected");
 
 			enterIDListBoxData(hmSEPATemplataData);
 
@@ -275,7 +273,7 @@ public class SEPAAddFinalRecipientVerifyDataFields {
 
 			hmSEPATemplataData = Excel.getXlsRowContentAsMap(
 					sTESTDATA_FILENAME_SEPATEMPLATEDATA,
-					sTESTDATA_SHEETNAME_SEPA_TEMPLATE, 23);
+					sTESTDATA_SHEETNAME_SEPA_TEMPLATE, 18);
 
 			SEPA_Recipient.tfBirthDate().setText(
 					hmSEPATemplataData.get(sBirthDate));
