@@ -194,6 +194,7 @@ public class SEPAAddFinalRecipientVerifyDataFieldsSetOne {
 			Log.altVerify(true, SEPA_Recipient.lstCountryofBirth().isVisible(),
 					"Country of Birth list is Displayed");
 			SEPA_Recipient.lstCountryofBirth().selectByIndex(hmSEPATemplataData.get(sCountryofBirth));
+			SEPA_Payment.btnSave().click();
 
 			// Submit the payment
 			OBCommon.switchToDefaultContent();
@@ -232,13 +233,13 @@ public class SEPAAddFinalRecipientVerifyDataFieldsSetOne {
 			Log.startTestCase("Flow2");
 
 			// Performing Advanced Search for Payment in the Payment center
-			hmadvSearchPmts.put(sRecipientName, hmRecipientData.get(sRecipientName));
+			hmadvSearchPmts.put(sRecipientName, strRecipient);
 
 			Payments_PaymentCenter.advanceSearchPayment(Payments_PaymentCenter.sTablePending, hmadvSearchPmts);
 
 			// The false argument expects the name to be absent. The name is freshly random, so a
 			// match could only come from the payment that was just cancelled.
-			Browser.validateTextExists(hmRecipientData.get(sRecipientName), Log.giAutomationMedTO, false);
+			Browser.validateTextExists(strRecipient, Log.giAutomationMedTO, false);
 			Log.logScriptInfo("The SEPA Payment is Not present in the Payment center ");
 
 		} catch (Exception e) {
