@@ -162,7 +162,9 @@ public class SEPACreditTransfer_PmntDateValidation {
 				// date
 				hmSEPAPayment = Excel.getXlsRowContentAsMap(
 						sSEPAPAYMENT_TESTFILE, sSEPAPAYMENT_TESTSHEET, 13);
-				// Still the one-day-offset date from the previous case.
+				// The one-day-offset date again, in the valid format.
+				sFormat = sgetFormat;
+				sdate = SAMCommon.getAddDate(iDay, iMonth, iYear, sFormat);
 				hmSEPAPayment.put(SEPA_Common.sPaymentDateKey, sdate);
 				// Offsets become (0, 1, 0): one month on, no extra days. That date is stored under
 				// sNumberOfPaymentsValue.
