@@ -148,10 +148,11 @@ public class SEPAEditPymtCorpTransLimit {
 	{
 		try
 		{
-			// Reassigning the parameter replaces the caller's row 18 only inside this method; row
-			// 38 drives the new payment.
+			// Row 38 drives the new payment and is also stored in the field that
+			// searchPaymentClickEdit reads its amount filter from.
 			hmSEPATemplataData = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_SEPATEMPLATEDATA,
 					sTESTDATA_SHEETNAME_SEPA_TEMPLATE, 38);
+			this.hmSEPATemplataData = hmSEPATemplataData;
 			createSEPAPayment(hmSEPATemplataData,hmRecipientData);
 			Log.altVerify(OB_UI_Strings.sSuccessfulSubmit, SEPA_Template.stSuccessfulMsg().getText().trim(),
 					true);
@@ -199,6 +200,7 @@ public class SEPAEditPymtCorpTransLimit {
 		{
 			hmSEPATemplataData = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_SEPATEMPLATEDATA,
 					sTESTDATA_SHEETNAME_SEPA_TEMPLATE, 33);
+			this.hmSEPATemplataData = hmSEPATemplataData;
 			createSEPAPayment(hmSEPATemplataData,hmRecipientData);
 			Log.altVerify(OB_UI_Strings.sSuccessfulSubmit, SEPA_Template.stSuccessfulMsg().getText().trim(),
 					true);
@@ -241,7 +243,7 @@ public class SEPAEditPymtCorpTransLimit {
 				hmSEPATemplataData = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_SEPATEMPLATEDATA,
 						sTESTDATA_SHEETNAME_SEPA_TEMPLATE, 33);
 				hmadvSearchPmts.put(sRecipientName, hmRecipientData.get(sRecipientName));
-				// Unlike searchPaymentClickEdit, the amount filter here comes from row 33, the row
+				// As in searchPaymentClickEdit, the amount filter here comes from row 33, the row
 				// this payment was created with.
 				hmadvSearchPmts.put(Payments_PaymentCenter.sAmountRangeFrom,
 						hmSEPATemplataData.get(sRecipientAccntAmount));
