@@ -162,8 +162,12 @@ public class SEPAPaymentRecipientFilterSearchName {
 			// row.
 			SEPA_Common.lstPaymtAcc().selectByIndex(hmSEPATemplataData.get(sPymtAccnt));
 			enterRecipientData(hmSEPATemplataData, hmRecipientData);
+			SEPA_Recipient.btnSelectExistingRecipient().click();
+			OBCommon.switchToframe();
 			SEPA_Recipient.lstSEPARecipientFilter().waitForVisibility(Log.giAutomationLongTO);
 			ArrayList<String> FilterData = SEPA_Recipient.lstSEPARecipientFilter().getListValues();
+			SEPA_Recipient.lnkCancel().click();
+			OBCommon.switchToDefaultContent();
 			System.out.println("the list values"+FilterData);
 			System.out.println("the list values"+FilterValues);
 
@@ -185,6 +189,12 @@ public class SEPAPaymentRecipientFilterSearchName {
 			hmadvSearchPmts.put(sRecipientName,hmRecipientData.get(sRecipientName));
 			Payments_PaymentCenter.advanceSearchPayment(Payments_PaymentCenter.sTablePending, hmadvSearchPmts);
 			SEPA_Payment.lnkEditPayment().click();
+			SEPA_Recipient.btnSelectExistingRecipient().click();
+			OBCommon.switchToframe();
+			SEPA_Recipient.lstSEPARecipientFilter().waitForVisibility(Log.giAutomationLongTO);
+			FilterData = SEPA_Recipient.lstSEPARecipientFilter().getListValues();
+			SEPA_Recipient.lnkCancel().click();
+			OBCommon.switchToDefaultContent();
 			if(FilterData.equals(FilterValues)) {
             Log.logScriptInfo("The list values are Same ");
            }
