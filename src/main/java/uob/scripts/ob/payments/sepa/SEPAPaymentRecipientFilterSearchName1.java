@@ -320,6 +320,7 @@ public class SEPAPaymentRecipientFilterSearchName1
 			SEPA_Recipient.btnSEPARecipientFilterSearchButton().click();
 			
 			Log.altVerify(SEPA_Recipient.sNoInfoMsgDisplay,SEPA_Recipient.stNoInfoMsgDisplayedWhenSearchedRecipientoverlay().getText().trim(),true);
+			SEPA_Recipient.lnkCancel().click();
 			OBCommon.switchToDefaultContent();
 			SEPA_Template.sepaTemplateSubmitPayment();
 
