@@ -213,8 +213,7 @@ public class SEPAPaymentVerifyOrderingCustomerFields {
 					hmRecipientData);
 			SEPA_Recipient.lstIDType().selectByIndex(
 					hmSEPATemplataData.get(sIDType));
-			SEPA_Recipient.tfIDNumber().waitForVisibility(
-					Log.giAutomationLongTO);
+			SEPA_Recipient.tfIDNumber().verifyVisible(false);
 			Log.logScriptInfo("IDNumber text field is Not visible when IDPB is selected from option");
 			SEPA_Recipient.tfBirthDate().setText(
 					hmSEPATemplataData.get(sBirthDate));
