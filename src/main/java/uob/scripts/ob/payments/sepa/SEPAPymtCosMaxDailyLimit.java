@@ -190,6 +190,8 @@ public class SEPAPymtCosMaxDailyLimit
 
 				//Process
 				Payments_PaymentCenter.advanceSearchPayment(Payments_PaymentCenter.sTablePending, hmadvSearchPmts);
+				SEPA_Payment.lnkEditPayment().waitForVisibility(Log.giAutomationLongTO);
+				SEPA_Payment.lnkEditPayment().click();
 				enterPaymentSubmitCheckErrorMsg(hmSEPATemplataData);
 			} catch(Exception e){
 				Log.errorHandler("Error occurred in Flow2 in Test case 1", e);
