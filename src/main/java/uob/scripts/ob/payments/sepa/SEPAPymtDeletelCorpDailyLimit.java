@@ -190,7 +190,7 @@ public class SEPAPymtDeletelCorpDailyLimit {
 
 				hmSEPATemplataData = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_SEPATEMPLATEDATA, sTESTDATA_SHEETNAME_SEPA_TEMPLATE, 36);
 				createSEPAPayment(hmSEPATemplataData, hmRecipientData1);
-				hmadvSearchPmts.put(sRecipientName, hmRecipientData.get(sRecipientName));
+				hmadvSearchPmts.put(sRecipientName, hmRecipientData1.get(sRecipientName));
 				hmadvSearchPmts.put(Payments_PaymentCenter.sAmountRangeFrom, hmSEPATemplataData.get(sRecipientAccntAmount));
 
 				Payments_PaymentCenter.advanceSearchPayment(Payments_PaymentCenter.sTablePending, hmadvSearchPmts);
@@ -216,7 +216,7 @@ public class SEPAPymtDeletelCorpDailyLimit {
 				hmSEPATemplataData = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_SEPATEMPLATEDATA, sTESTDATA_SHEETNAME_SEPA_TEMPLATE, 33);
 
 				createSEPAPayment(hmSEPATemplataData, hmRecipientData2);
-				hmadvSearchPmts.put(sRecipientName, hmRecipientData.get(sRecipientName));
+				hmadvSearchPmts.put(sRecipientName, hmRecipientData2.get(sRecipientName));
 				hmadvSearchPmts.put(Payments_PaymentCenter.sAmountRangeFrom, hmSEPATemplataData.get(sRecipientAccntAmount));
 
 				Payments_PaymentCenter.advanceSearchPayment(Payments_PaymentCenter.sTablePending, hmadvSearchPmts);
@@ -240,7 +240,7 @@ public class SEPAPymtDeletelCorpDailyLimit {
 				hmSEPATemplataData = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_SEPATEMPLATEDATA, sTESTDATA_SHEETNAME_SEPA_TEMPLATE, 36);
 
 				createSEPAPayment(hmSEPATemplataData, hmRecipientData3);
-				hmadvSearchPmts.put(sRecipientName, hmRecipientData.get(sRecipientName));
+				hmadvSearchPmts.put(sRecipientName, hmRecipientData3.get(sRecipientName));
 				hmadvSearchPmts.put(Payments_PaymentCenter.sAmountRangeFrom, hmSEPATemplataData.get(sRecipientAccntAmount));
 
 				Payments_PaymentCenter.advanceSearchPayment(Payments_PaymentCenter.sTablePending, hmadvSearchPmts);
@@ -283,7 +283,7 @@ public class SEPAPymtDeletelCorpDailyLimit {
 				SEPA_Payment.btnDelete1().click();
 
 				createSEPAPayment(hmSEPATemplataData, hmRecipientData3);
-				hmadvSearchPmts.put(sRecipientName, hmRecipientData.get(sRecipientName));
+				hmadvSearchPmts.put(sRecipientName, hmRecipientData3.get(sRecipientName));
 				hmadvSearchPmts.put(Payments_PaymentCenter.sAmountRangeFrom, hmSEPATemplataData.get(sRecipientAccntAmount));
 
 				Payments_PaymentCenter.advanceSearchPayment(Payments_PaymentCenter.sTablePending, hmadvSearchPmts);
@@ -308,7 +308,7 @@ public class SEPAPymtDeletelCorpDailyLimit {
 
 				hmSEPATemplataData = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_SEPATEMPLATEDATA, sTESTDATA_SHEETNAME_SEPA_TEMPLATE, 36);
 
-				hmadvSearchPmts.put(sRecipientName, hmRecipientData.get(sRecipientName));
+				hmadvSearchPmts.put(sRecipientName, hmRecipientData1.get(sRecipientName));
 				hmadvSearchPmts.put(Payments_PaymentCenter.sAmountRangeFrom, hmSEPATemplataData.get(sRecipientAccntAmount));
 
 				Payments_PaymentCenter.advanceSearchPayment(Payments_PaymentCenter.sTablePending, hmadvSearchPmts);
@@ -318,7 +318,7 @@ public class SEPAPymtDeletelCorpDailyLimit {
 				SEPA_Payment.btnDelete1().click();
 
 				createSEPAPayment(hmSEPATemplataData, hmRecipientData3);
-				hmadvSearchPmts.put(sRecipientName, hmRecipientData.get(sRecipientName));
+				hmadvSearchPmts.put(sRecipientName, hmRecipientData3.get(sRecipientName));
 				hmadvSearchPmts.put(Payments_PaymentCenter.sAmountRangeFrom, hmSEPATemplataData.get(sRecipientAccntAmount));
 
 				Payments_PaymentCenter.advanceSearchPayment(Payments_PaymentCenter.sTablePending, hmadvSearchPmts);
