@@ -291,7 +291,7 @@ public class SEPAPymtUserLimit {
 			SEPA_Template.tfPaymentAccntAmountField().setText(hmSEPATemplataData.get(sPaymentAccntAmount));
 			SEPA_Template.sepaTemplateSubmitPayment();
 
-			Log.altVerify(OB_UI_Strings.sSuccessfulSubmit, SEPA_Template.stSuccessfulMsg().getText().trim(), true);
+			SEPA_Payment.stCumulativeDailyLimitErrorMsg().waitForVisibility(Log.giAutomationLongTO);
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred in enterPaymentEdit.", e);
 		}
