@@ -309,12 +309,11 @@ public class SEPA_EditTemplateFieldsVerify {
     			//Verify Template Modified Status.
     			Browser.validateTextExists(Payments_PaymentCenter.sSuccessfullSubmit, Log.giAutomationShortTO);
 			    sMessagePanel = SEPA_Template.stTemplCenterSubmitMsgPanel().getText();
-			    // Both branches only log info. The result is not passed to altVerify or
-			    // errorHandler.
+			    // A match is logged as info. A mismatch is passed to errorHandler.
 			    if (sMessagePanel.contains(sExpMessage)) {
 			    	Log.logScriptInfo("Template Modified Successfuly");
 			    } else {
-			    	Log.logScriptInfo("Template Modification Failed:Error");
+			    	Log.errorHandler("Template Modification Failed:Error");
 			    }
     		}
 
@@ -351,7 +350,7 @@ public class SEPA_EditTemplateFieldsVerify {
 			    if (sMessagePanel.contains(sStatus)) {
 			    	Log.logScriptInfo("Status of Modified Template is status Approved.");
 			    } else {
-			    	Log.logScriptInfo("Status of Modified Template is Not status Approved. Failed:Error");
+			    	Log.errorHandler("Status of Modified Template is Not status Approved. Failed:Error");
 			    }
     		}
 
@@ -407,7 +406,7 @@ public class SEPA_EditTemplateFieldsVerify {
     		if(SEPA_Template.stOverlayFrame().waitForVisibility(Log.giAutomationLongTO)){
     			Log.altVerify(true, SEPA_Template.stOverlayFrame().getText().contains("Template History"), "Template History Frame is Displayed");
     		} else {
-    		Log.logScriptInfo("Template History Page is Not Displayed--Error");
+    		Log.errorHandler("Template History Page is Not Displayed--Error");
     		}
 
     	} catch (Exception e) {
@@ -475,7 +474,7 @@ public class SEPA_EditTemplateFieldsVerify {
 		    if (sMessagePanel.contains(sStatus1)) {
 		    	Log.logScriptInfo("Template has been saved with a status of Incomplete.");
 		    } else {
-		    	Log.logScriptInfo("Template has NOT been saved with a status of Incomplete. Failed:Error");
+		    	Log.errorHandler("Template has NOT been saved with a status of Incomplete. Failed:Error");
 		    }
 
     	} catch (Exception e) {
