@@ -170,9 +170,9 @@ public class SEPA_ImportProfile_VerifyFields  {
 			// imported PaymentTools is the one in importexport.
 			stFormatType = uob.applibs.ob.payments.tools.PaymentTools.lstProfileType().getListValues();
 
-			// The loop is bounded by the number of options read from the page, and that count is
-			// used to index ImportProfileCommon.sForType.
-			for (int i=0;i< stFormatType.size();i++){
+			// The loop is bounded by the length of ImportProfileCommon.sForType, and each expected
+			// type must be among the options read from the page.
+			for (int i=0;i< ImportProfileCommon.sForType.length;i++){
 				Log.altVerify(true, stFormatType.contains(ImportProfileCommon.sForType[i]), "Format Type "+ImportProfileCommon.sForType[i]+" is present and verified");
 			}			
 			// 'Fixed Length' must not be among the format types offered for this file format.
