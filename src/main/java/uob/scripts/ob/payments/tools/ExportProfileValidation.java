@@ -1581,7 +1581,7 @@ public class ExportProfileValidation extends SeleneseTestBase {
 			String sProfileName = "Test Profile";
 			String sDescription = "Test Description";
 			String sFileFormat = "ACH User-Defined";
-			String sPaymentType = "Collect from an Individual (written)";
+			String sPaymentType = "Direct Deposit";
 					
 			// Variables for not Available Fields fields
 			String sOriginatingAccountNickname = "Originating Account Nickname";
