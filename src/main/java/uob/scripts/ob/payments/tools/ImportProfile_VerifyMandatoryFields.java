@@ -107,8 +107,8 @@ public class ImportProfile_VerifyMandatoryFields {
 				if (hmVerifyStatus.get(sHmstatus).equalsIgnoreCase(sCompleted)) {
 					Log.altVerify(true, Browser.validateTextExists(sPHistory, Log.giAutomationLongTO),
 					"User is Navigated to :: " + sPHistory);
-					Log.altVerify(true, Browser.validateTextExists(ImportProfileCommon.stProfileStatus(sProfileName1).getText(),
-					Log.giAutomationLongTO),"The status is Completed for profile ::" + sProfileName1);
+					Log.altVerify(true, ImportProfileCommon.stProfileStatus(sProfileName1).getText().trim().equalsIgnoreCase(sCompleted),
+					"The status is Completed for profile ::" + sProfileName1);
 				}else if (hmVerifyStatus.get(sHmstatus).equalsIgnoreCase(sfailed)) {
 					// Clicking the failed-status element opens the import log overlay. If it is
 					// not visible, only an error is logged.
@@ -209,7 +209,7 @@ public class ImportProfile_VerifyMandatoryFields {
 			ImportProfileCommon.lnkImportFile().click();
 			if (Browser.validateTextExists(sProfileName, Log.giAutomationLongTO)) {
 				Log.altVerify(true,
-					Browser.validateTextExists(ImportProfileCommon.stProfileStatus(sProfileName).getText(), Log.giAutomationLongTO),"The status is Processing for profile" + sProfileName);
+					ImportProfileCommon.stProfileStatus(sProfileName).getText().trim().equalsIgnoreCase("Processing"),"The status is Processing for profile" + sProfileName);
 			}else {
 				Log.errorHandler("Error occured in validating Processing Status");
 			}
