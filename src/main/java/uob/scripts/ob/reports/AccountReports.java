@@ -424,7 +424,9 @@ public class AccountReports {
 		} catch (Exception e) {
 			// close() acts on the window that has focus, which is expected to be the report window
 			// here. Switching back to the main window lets the next case's navigation run there.
-			SeleniumCore.driver.close();
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) {
+				SeleniumCore.driver.close();
+			}
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
@@ -482,7 +484,7 @@ public class AccountReports {
 			}
 
 		} catch (Exception e) {
-			SeleniumCore.driver.close();
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) SeleniumCore.driver.close();
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
@@ -537,7 +539,7 @@ public class AccountReports {
 			}
 
 		} catch (Exception e) {
-			SeleniumCore.driver.close();
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) SeleniumCore.driver.close();
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
@@ -586,7 +588,7 @@ public class AccountReports {
 			SAMUser.navigateTOMainWindowUOB();
 
 		} catch (Exception e) {
-			SeleniumCore.driver.close();
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) SeleniumCore.driver.close();
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
@@ -634,7 +636,7 @@ public class AccountReports {
 			SAMUser.navigateTOMainWindowUOB();
 
 		} catch (Exception e) {
-			SeleniumCore.driver.close();
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) SeleniumCore.driver.close();
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case "
 					+ sTestCaseDescription, e);
@@ -680,7 +682,7 @@ public class AccountReports {
 			SAMUser.navigateTOMainWindowUOB();
 
 		} catch (Exception e) {
-			SeleniumCore.driver.close();
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) SeleniumCore.driver.close();
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
@@ -729,7 +731,7 @@ public class AccountReports {
 			SAMUser.navigateTOMainWindowUOB();
 
 		} catch (Exception e) {
-			SeleniumCore.driver.close();
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) SeleniumCore.driver.close();
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
@@ -777,7 +779,7 @@ public class AccountReports {
 			SAMUser.navigateTOMainWindowUOB();
 
 		} catch (Exception e) {
-			SeleniumCore.driver.close();
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) SeleniumCore.driver.close();
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
@@ -824,7 +826,7 @@ public class AccountReports {
 			SAMUser.navigateTOMainWindowUOB();
 
 		} catch (Exception e) {
-			SeleniumCore.driver.close();
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) SeleniumCore.driver.close();
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
@@ -875,7 +877,7 @@ public class AccountReports {
 			SAMUser.navigateTOMainWindowUOB();
 
 		} catch (Exception e) {
-			SeleniumCore.driver.close();
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) SeleniumCore.driver.close();
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
@@ -929,7 +931,9 @@ public class AccountReports {
 			}
 
 		} catch (Exception e) {
-			SeleniumCore.driver.close();
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) {
+				SeleniumCore.driver.close();
+			}
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
@@ -943,6 +947,9 @@ public class AccountReports {
 
 		try {
 
+			OBCommon.logoutApp();
+			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser,
+					UOBSetup.gsUOBCorpFirstPassword);
 			UOBAccount.navigateToAccountReportPage();
 			UOBAccount.btnCustomizeReportLockBoxDetail().click();
 			UOBAccount.tfCustomReportName().waitForExistence(Log.giAutomationMedTO);
@@ -981,7 +988,7 @@ public class AccountReports {
 			}
 
 		} catch (Exception e) {
-			SeleniumCore.driver.close();
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) SeleniumCore.driver.close();
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
