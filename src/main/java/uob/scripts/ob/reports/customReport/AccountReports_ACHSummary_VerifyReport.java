@@ -346,6 +346,7 @@ public class AccountReports_ACHSummary_VerifyReport {
 		Log.startTestCase("Test Case 10: - "
 				+ sTestName
 				+ " -Flow 10 - Verify that the 'ACH Summary' report should not display if there is no entitlement in COS, both custom as well as standard.");
+		boolean bEntitlementToggled = false;
 		try {
 
 			hmAccountReport = Excel.getXlsRowContentAsMap(
@@ -364,6 +365,7 @@ public class AccountReports_ACHSummary_VerifyReport {
 			// First toggle removes the entitlement so neither the customize button nor the
 			// standard link should appear.
 			disableWireTransferSummaryEntitelement(hmCosSettings);
+			bEntitlementToggled = true;
 
 			UOBAccount.navigateToAccountReportPage();
 
@@ -391,11 +393,15 @@ public class AccountReports_ACHSummary_VerifyReport {
 			// A second toggle of the same checkbox restores the entitlement so flow 11 can open
 			// the standard report.
 			disableWireTransferSummaryEntitelement(hmCosSettings);
+			bEntitlementToggled = false;
 		} catch (Exception e) {
 			// The flow may have failed while signed into SAM, so the app login is redone before
 			// flow 11 runs.
-			OBCommon.loginApp(UOBSetup.gsUOBCorpId,
-					UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
+			if (bEntitlementToggled)
+				disableWireTransferSummaryEntitelement(hmCosSettings);
+			else
+				OBCommon.loginApp(UOBSetup.gsUOBCorpId,
+						UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 			Log.errorHandler(
 					"Error occurred in Flow 10- Verify that the 'ACH Summary' report should not display if there is no entitlement in COS, both custom as well as standard.",
 					e);
