@@ -189,16 +189,21 @@ public class BasicACH_DetailRpt_DirDeposit_VerifyStatus {
 			hmPaymentReport.put(Reports_Payment_PaymentReports.sAbsoluteTo,DateTime.todayPlus(0, 0, 0));	
 			verifyStatusFilter(hmPaymentReport);
 
+		} catch(Exception e) {
+			Log.errorHandler("Exception occurred while executing test case "+sTestName, e);
+		}
+
+		try {
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
 			
-			// Restores PPD to zero approvers. This runs only if every earlier step in this block
-			// succeeds; otherwise the company keeps two approvers.
+			// Restores PPD to zero approvers. This runs after test cases 24-26 whether or not
+			// they succeed.
 			SAMCompany.setNumberOfApprovers("PPD - Prearranged Payment & Deposit", "0");
 
 			SAMCommon.logoutSAM();
 
 		} catch(Exception e) {
-			Log.errorHandler("Exception occurred while executing test case "+sTestName, e);
+			Log.errorHandler("Exception occurred while restoring the number of approvers", e);
 		}
 
 	}
