@@ -526,6 +526,9 @@ public class InternationalPaymentReport
 			PaymentReports.navigateToInternationPaymentReportPage();
 			PaymentReports.chkPaymentType(PaymentReports.sCanadaAFT)
 					.click();
+			PaymentReports.btnCustomize().click();
+			PaymentReports.tfCustomerReportName().waitForExistence(
+					Log.giAutomationMedTO);
 
 			/*
 			 * Entering the Customize Report Name in the text Box Which is
@@ -565,6 +568,9 @@ public class InternationalPaymentReport
 			PaymentReports.navigateToInternationPaymentReportPage();
 			PaymentReports.chkPaymentType(PaymentReports.sColumbiaGiro)
 					.click();
+			PaymentReports.btnCustomize().click();
+			PaymentReports.tfCustomerReportName().waitForExistence(
+					Log.giAutomationMedTO);
 
 			/*
 			 * Entering the Customize Report Name in the text Box Which is
@@ -602,6 +608,9 @@ public class InternationalPaymentReport
 			PaymentReports.navigateToInternationPaymentReportPage();
 			PaymentReports.chkPaymentType(
 					PaymentReports.sInterNationalLowValue).click();
+			PaymentReports.btnCustomize().click();
+			PaymentReports.tfCustomerReportName().waitForExistence(
+					Log.giAutomationMedTO);
 
 			/*
 			 * Entering the Customize Report Name in the text Box Which is
@@ -640,6 +649,9 @@ public class InternationalPaymentReport
 			PaymentReports.navigateToInternationPaymentReportPage();
 			PaymentReports.chkPaymentType(
 					PaymentReports.sInternationalSepa).click();
+			PaymentReports.btnCustomize().click();
+			PaymentReports.tfCustomerReportName().waitForExistence(
+					Log.giAutomationMedTO);
 
 			/*
 			 * Entering the Customize Report Name in the text Box Which is
