@@ -580,6 +580,7 @@ public class TransferDetailRpt_EditRpt {
 					OBCommon.switchToframe(Reports_Payment_PaymentReports.sToolBarFrame);
 					Platform.sleep(Log.giAutomationPause2TO);
 
+					boolean bFound = false;
 					//Go through the next pages
 					while (Reports_Payment_PaymentReports.lnkNextPage().isVisible()){
 						Reports_Payment_PaymentReports.lnkNextPage().click();
@@ -592,12 +593,16 @@ public class TransferDetailRpt_EditRpt {
 											
 						if (Browser.textExists(sNewAcc[i])){
 							Log.logScriptInfo("The report with Sepecific Account Number: " + sNewAcc[i] + " is present.");
+							bFound = true;
 						}
 						else{
 							OBCommon.switchToDefaultContent();
 							OBCommon.switchToframe(Reports_Payment_PaymentReports.sToolBarFrame);
 							Platform.sleep(Log.giAutomationPause2TO);
 						}
+					}
+					if (!bFound){
+						Log.altVerify(true, false, "The report with Sepecific Account Number: " + sNewAcc[i] + " is present.");
 					}
 				}
 			}
