@@ -714,14 +714,10 @@ public class TransferTemplateSummaryRpt_Edit {
 		String[] part = sMsg.split(" ");
 
 		//Verify Custom report name
-		if(stReportName.equals(part[5])){
-			Log.logScriptInfo("Custom report name "+part[5]+" is present");
-		}
+		Log.altVerify(true, stReportName.equals(part[5]), "Custom report name "+part[5]+" is present");
 
 		//Verify Company Id
-		if(UOBSetup.gsUOBCorpId.equals(part[7])){
-			Log.logScriptInfo("Company ID "+part[7]+" is present");
-		}
+		Log.altVerify(true, UOBSetup.gsUOBCorpId.equals(part[7]), "Company ID "+part[7]+" is present");
 
 	}
 
