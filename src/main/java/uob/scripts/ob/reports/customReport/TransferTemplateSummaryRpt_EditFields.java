@@ -436,15 +436,23 @@ public class TransferTemplateSummaryRpt_EditFields
         String sMsg = Reports_Transfer_TransferReports.stTransferDetailReport(sRptType).getText();
         String[] part = sMsg.split(" ");
 
-        // A mismatch only skips the info line. Neither check records a failure.
+        // A mismatch in either check records a failure.
         if (stReportName.equals(part[5]))
         {
             Log.logScriptInfo("Custom report name " + part[5] + " is present");
+        }
+        else
+        {
+            Log.altVerify(true, false, "Custom report name " + stReportName + " is present, found: " + part[5]);
         }
 
         if (UOBSetup.gsUOBCorpId.equals(part[7]))
         {
             Log.logScriptInfo("Company ID " + part[7] + " is present");
+        }
+        else
+        {
+            Log.altVerify(true, false, "Company ID " + UOBSetup.gsUOBCorpId + " is present, found: " + part[7]);
         }
 
     }
@@ -519,7 +527,7 @@ public class TransferTemplateSummaryRpt_EditFields
         {
             // The current page is checked first. Otherwise the toolbar frame's Next link is
             // clicked until the name turns up or Next is no longer visible. If the name is never
-            // found, nothing is logged and focus stays in the toolbar frame.
+            // found, a failure is logged and focus stays in the toolbar frame.
             if (!Browser.textExists(sTransferName))
             {
                 OBCommon.switchToDefaultContent();
@@ -551,6 +559,7 @@ public class TransferTemplateSummaryRpt_EditFields
                         Platform.sleep(Log.giAutomationPause2TO);
                     }
                 }
+                Log.altVerify(true, false, "The transfer with name: " + sTransferName + " is present in the report");
             }
             else
             {
