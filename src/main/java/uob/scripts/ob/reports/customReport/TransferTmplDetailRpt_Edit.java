@@ -446,8 +446,8 @@ public class TransferTmplDetailRpt_Edit {
 	
 	/**
 	 * Splits the report heading on single spaces and checks two word positions. Word six (index 5)
-	 * is compared with the report name, and word eight (index 7) with the corporate ID. A match is
-	 * only logged; a mismatch logs nothing and fails no check. A heading of fewer than eight words
+	 * is compared with the report name, and word eight (index 7) with the corporate ID. Each
+	 * comparison is checked with Log.altVerify, so a mismatch fails. A heading of fewer than eight words
 	 * throws ArrayIndexOutOfBoundsException. The report name is alphanumeric with no spaces, so it
 	 * stays a single word. The parameter sRptType hides the static field of that name, and callers
 	 * pass sRptTypeName.
@@ -456,13 +456,9 @@ public class TransferTmplDetailRpt_Edit {
 		String sMsg = Reports_Transfer_TransferReports.stTransferDetailReport(sRptType).getText();
 		String[] part = sMsg.split(" ");
 		
-		if (stReportName.equals(part[5])) {
-			Log.logScriptInfo("Custom report name "+part[5]+" is present");
-		}
+		Log.altVerify(true, stReportName.equals(part[5]), "Custom report name "+stReportName+" is present");
 		
-		if (UOBSetup.gsUOBCorpId.equals(part[7])) {
-			Log.logScriptInfo("Company ID "+part[7]+" is present");
-		}
+		Log.altVerify(true, UOBSetup.gsUOBCorpId.equals(part[7]), "Company ID "+UOBSetup.gsUOBCorpId+" is present");
 	}
 	
 	@After
