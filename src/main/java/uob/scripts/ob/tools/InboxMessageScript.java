@@ -262,7 +262,7 @@ public class InboxMessageScript {
 			/* Step 5: Click on   Tools >> Messages link and select multiple messages
 		    */
 			InboxMessageApplib.lnkTools().click();
-			InboxMessageApplib.lnkMessagesMenu();
+			InboxMessageApplib.lnkMessagesMenu().click();
 			InboxMessageApplib.chkDeleteMessages(sXpathOfDeleteMSG1).check();
 			InboxMessageApplib.chkDeleteMessages(sXpathOfDeleteMSG2).check();
 				
@@ -572,7 +572,7 @@ public void GBS12_I1_ResendMsg_UI(){
 
 
 	if (Browser.linkExists(sSubject)){
-		Browser.click(hmMessageData.get("Subject"));
+		Browser.click(sSubject);
 		Platform.sleep(Log.giAutomationMedTO);
 		
 		InboxMessageApplib.lnkRecendMessage().waitForVisibility(Log.giAutomationLongTO);
