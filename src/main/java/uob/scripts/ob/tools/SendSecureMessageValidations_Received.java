@@ -124,14 +124,16 @@ public class SendSecureMessageValidations_Received {
 			
 			Log.startTestCase("GBS12_I2_Verify_ViewDelete_Both-Validation2");
 			Map<String,String> hmCreateSecureMsg=Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME, sTESTDATA_SHEETNAME,6);			
+			hmCreateSecureMsg.put("Subject", Randomize.genAlphaNumeric(InboxMessageApplib.iRanValLowLimit, InboxMessageApplib.iRanValUpperLimit));
 			// Also sends a message from messagedata row 6, so both a received and a sent message
 			// exist before the delete.
 			SendSecureMessageValidations_Sent.createSecureMessage(hmCreateSecureMsg);
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser,UOBSetup.gsUOBCorpFirstPassword);						
 			InboxMessageApplib.deleteSecureMesg(sSubject);
+			InboxMessageApplib.deleteSecureMesg(hmCreateSecureMsg.get("Subject"));
 			ArrayList<String> Subject = (ArrayList<String>) UOBTable.getColValuesFromTable("inboxMessageslist_table", 5);
 			Log.altVerify(false, Subject.contains(sSubject), "The deleted received message is removed from the view");
-			Log.altVerify(false, Subject.contains(hmCreateSecureMsgSAM.get("Subject")), "The deleted sent message is removed from the view");
+			Log.altVerify(false, Subject.contains(hmCreateSecureMsg.get("Subject")), "The deleted sent message is removed from the view");
 				
 		}catch(Exception e)
 		{Log.errorHandler("Error occurred in- GBS12_I2_Verify_Received_Del_butt - test case", e);
