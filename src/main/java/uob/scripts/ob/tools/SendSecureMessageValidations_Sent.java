@@ -213,7 +213,7 @@ public class SendSecureMessageValidations_Sent {
 				verifySendSecureMessage(sMesgType,sMessage,sMessage1);
 				// Column 5 of inboxMessageslist_table is read as the subject column.
 				ArrayList<String> Subject = (ArrayList<String>) UOBTable.getColValuesFromTable("inboxMessageslist_table", 5);
-				Log.altVerify(false, Subject.contains(hmCreateSecureMsg.get("Subject")), "The sent message is added in the view");
+				Log.altVerify(true, Subject.contains(hmCreateSecureMsg.get("Subject")), "The sent message is added in the view");
 
         }catch(Exception e){
 			Log.errorHandler("Error Occured in method - verifyMsgMaxChar(Map<String,String>hmCreateSecureMsg)", e);
