@@ -496,8 +496,10 @@ public class VerifyDiffAlertsTypesandDeliveryMethods {
 			Tools_Alerts_UserDefined.chkSelectAlertAlertSettings().check();
 			// Click on delete button
 			Tools_DeliveryOption.btnDeleteAlertDlrSettings().click();
-			// Get all the values of the first column of the alerts table
-			ArrayList<String> list = (ArrayList<String>) UOBTable.getColValuesFromTable("manageAlertsListTable_table",1);
+			//Wait
+			Platform.sleep(Log.giAutomationShortTO);
+			// Get all the values of the Type column of the alerts table
+			ArrayList<String> list = (ArrayList<String>) UOBTable.getColValuesFromTable("manageAlertsListTable_table",2);
 			//Assert to verify delete functionality			
 			Log.altVerify(false, list.contains(appDataEntry.get("Type")), "Deleted Alert Exist");				
 
@@ -688,9 +690,9 @@ public class VerifyDiffAlertsTypesandDeliveryMethods {
 			Tools_DeliveryOption.lnkAlertSettings().click();
 			// Wait for the Cancel button
 			Tools_Alerts_UserDefined.btnCancelCreateAlert().waitForVisibility(Log.giAutomationMedTO);
-			// Get all the values of the first column of the alerts table
-			ArrayList<String> list = (ArrayList<String>) UOBTable.getColValuesFromTable("manageAlertsListTable_table",1);
-			Log.altVerify(false, list.contains(appDataEntry.get("Type")), "External Transfer Account Expiration Alert is added on the Alert Settings tab");			   					 		  
+			// Get all the values of the Type column of the alerts table
+			ArrayList<String> list = (ArrayList<String>) UOBTable.getColValuesFromTable("manageAlertsListTable_table",2);
+			Log.altVerify(true, list.contains(appDataEntry.get("Type")), "External Transfer Account Expiration Alert is added on the Alert Settings tab");			   					 		  
 		}catch (Exception e) {
 			Log.errorHandler("Error occured while verifying External Account Expiration Alert is added Alert Settinsg tab", e);
 		}
