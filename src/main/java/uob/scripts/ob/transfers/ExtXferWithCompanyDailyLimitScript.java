@@ -65,6 +65,7 @@ public class ExtXferWithCompanyDailyLimitScript {
 			ExtXferWithCompanyDailyLimitAppLib.ChangeCOSDailyLimit(hmSearchCompany);
 			SAMCommon.logoutSAM();
 
+			try {
 			// ----------------------------------- Login to OB ---------------------------------------------//
 			Browser.loadURL(UOBSetup.gsUOBCorpUrl);
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
@@ -86,16 +87,18 @@ public class ExtXferWithCompanyDailyLimitScript {
 			}
 			
 			OBCommon.logoutApp();
+			} finally {
 		
 			// --------------------------------- SAM LOGIN - change COS Daily
 			// Limit --------------------------------------//
 			Browser.loadURL(UOBSetup.gsUOBSamURL);
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
-			// This step is reached only if nothing above threw. Any earlier exception jumps to the
-			// catch, and COSSettings row 2 is then never applied.
+			// This step runs even if an OB step above threw, so COSSettings row 2 is applied
+			// whenever row 1 was applied.
 			hmSearchCompany = Excel.getXlsRowDataAsMap(sTESTDATA_FILENAME, sTESTDATA_PAYMENT_SHEETNAME,"2");
 			ExtXferWithCompanyDailyLimitAppLib.ChangeCOSDailyLimit(hmSearchCompany);
 			SAMCommon.logoutSAM();
+			}
 			
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred in test create Single Transfer within Daily Cumulative Limit.", e);
