@@ -97,7 +97,7 @@ public class ExternalAccounts_DeleteWithPendingExternalTransfers {
 					sTESTDATA_SHEETNAME, 3);
 			hmCOSTest = Excel.getXlsRowContentAsMap(sTESTDATA_EXTTRANSFERS, 
 					sTESTDATA_COSSETTINGS, 6);
-			validateDeleteExtAccountWithPendingModifyApproval(hmAccount, hmTransfer, true, 1);
+			validateDeleteExtAccountWithPendingModifyApproval(hmAccount, hmTransfer, false, 1);
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred while running External Accounts - Delete with Pending "
 					+ "Transfers.", e);
@@ -240,8 +240,13 @@ public class ExternalAccounts_DeleteWithPendingExternalTransfers {
 					// The raised amount is written into the caller's map, so it is still there
 					// after this method returns.
 					hmTransfer.put(Transfer_ExternalTransfer.sKeys_Amount, String.valueOf(nNewAmount));
-					Transfer_ExternalTransfer.createExtTransferInboundWithAccountSpecified(hmTransfer, 
-							hmExtAccount.get(Transfer_ExternalAccounts.sKeyNickname));
+					if (bInbound) {
+						Transfer_ExternalTransfer.createExtTransferInboundWithAccountSpecified(hmTransfer, 
+								hmExtAccount.get(Transfer_ExternalAccounts.sKeyNickname));
+					} else {
+						Transfer_ExternalTransfer.createExtTransferOutboundWithAccountSpecified(hmTransfer, 
+								hmExtAccount.get(Transfer_ExternalAccounts.sKeyNickname));
+					}
 				} else {
 					// This is logged only, and the run still goes on to the status check.
 					Log.errorHandler("Unable to find and modify the transfer transaction: " 
