@@ -151,6 +151,13 @@ public class ExternalTransfers_ApproveMultipleWithPasswords {
 				//	Approve the transfers accoring to the number of approvers
 				validateTransferStatusAndApprovals(allTransfersList, nApprovers);
 				
+				//	Log back in as the first user before cleanup.
+				if (nApprovers > 1){
+					OBCommon.logoutApp();
+					OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
+					Transfer_TransferCenter.launchTransferPage(Transfer_TransferCenter.lnkTransferCenter());
+				}
+				
 				//	Delete all the transfer after creating the external transfers. 
 				Transfer_TransferCenter.delectAllTransfer(UOBSetup.gsUOBCorpFirstPassword);
 				
