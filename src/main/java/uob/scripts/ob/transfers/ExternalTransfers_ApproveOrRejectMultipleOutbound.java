@@ -94,6 +94,7 @@ public class ExternalTransfers_ApproveOrRejectMultipleOutbound {
 
 			SAMCompany_TransfersConfig.loginAndConfigureCOSTransfer(hmCOSSettings, 3);
 
+			transfersList.clear();
 			transfersList.add(hmTransfer);
 			transfersList.add(hmTransfer2);
 
