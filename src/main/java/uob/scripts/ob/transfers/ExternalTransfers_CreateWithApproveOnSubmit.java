@@ -337,7 +337,7 @@ public class ExternalTransfers_CreateWithApproveOnSubmit {
     Browser.validateTextExists(Transfer_ExternalAccounts.sHeadlineEditExternalTransferAccount, Log.giAutomationShortTO);
     Browser.validateTextExists(Transfer_ExternalAccounts.sHintEditExternalTransferAccount, Log.giAutomationShortTO);
     Transfer_ExternalAccounts.validateEditTransferAccountDetails(hmAccount);
-    Transfer_ExternalAccounts.lnkCancel();
+    Transfer_ExternalAccounts.lnkCancel().click();
 
     Transfer_ExternalAccounts.lnkExternalTransferAccount(hmAccount.get("Nickname")).waitForVisibility(Log.giAutomationShortTO);
     Transfer_ExternalAccounts.lnkExternalTransferAccount(hmAccount.get("Nickname")).click();
@@ -367,7 +367,7 @@ public class ExternalTransfers_CreateWithApproveOnSubmit {
     Browser.validateTextExists(Transfer_ExternalAccounts.sHeadlineEditExternalTransferAccount, Log.giAutomationShortTO);
     Browser.validateTextExists(Transfer_ExternalAccounts.sHintEditExternalTransferAccount, Log.giAutomationShortTO);
     Transfer_ExternalAccounts.validateEditTransferAccountDetails(hmEditedAccount);
-    Transfer_ExternalAccounts.lnkCancel();
+    Transfer_ExternalAccounts.lnkCancel().click();
 
     Browser.validateTextExists(Transfer_TransferCenter.sHeadlineExternalAccounts, Log.giAutomationMedTO);
 
