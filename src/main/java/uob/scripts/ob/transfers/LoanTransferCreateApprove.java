@@ -63,6 +63,7 @@ public class LoanTransferCreateApprove {
 					+ " - Flow 2 & Flow 3");
 			// With one approver, the first user's approval completes the transfer.
 			approveLoanTransfer_Other("1");
+			OBCommon.logoutApp();
 
 			Log.startTestCase(sTestCaseDescription + " - " + "Test Case: Approve_Loan_Xfer_Single_Instruction_4.0.0_I4_UOB 5.1.2"
 					+ " -  Flow 4");
@@ -170,6 +171,7 @@ public class LoanTransferCreateApprove {
 			Log.logScriptInfo("Approving the Loan Transfer");
 
 			Transfer_TransferCenter.approveTransferTranfromAllTab(sTRANSACTION_ID);
+			OBCommon.logoutApp();
 
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred in verifying transfer basic flow", e);
