@@ -59,7 +59,7 @@ public class MTOXfer_NonRep_LogonApproveWithPasswordAuth {
 			String sTestCaseDescription = "This test script validates that password authentication applies for multi-user processing of MTO Transfers.";
 			
 			// DATA PREPARATION ========================================================================================================================================
-			hmCOSDefault = Excel.getXlsRowContentAsMap(sFILENAME_MTOTRANSFER, sSHEETNAME_MTOTRANSFER_CREATE, 10);
+			Map<String, String> hmMTOTransferDefault = Excel.getXlsRowContentAsMap(sFILENAME_MTOTRANSFER, sSHEETNAME_MTOTRANSFER_CREATE, 10);
 			
 			// *********************************************************
 			// Logon : Authentication Type - Penad (Approver)
