@@ -161,6 +161,7 @@ public class ManyToOneTransfer_RejectValidationForDifferentApprovalStatus
  			  sTransferID = XferBasicFlowApplib.getTransactionNoFromSuccessfulMsg(hmCreateMTOTransfer);
  			  // Modifying and resubmitting before the reject is what puts the transfer into
  			  // ModifyPendingApproval.
+ 			  sPassword = UOBSetup.gsUOBCorpFirstPassword;
  			  modifyAndSubmitTransfer(hmCreateMTOTransfer,sTransferID);//Modify and submit
  			  rejectCurrentTransfer(sTransferID);
  			} catch (Exception e)
@@ -218,6 +219,7 @@ public class ManyToOneTransfer_RejectValidationForDifferentApprovalStatus
  			  hmCreateMTOTransfer = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_EDITMTOTRANSFER, sTESTDATA_MTOTRANSFER_SHEETNAME, 20);
  			  Transfer_MTOTransfer.createMTOTransfer(hmCreateMTOTransfer, true);
  			  sTransferID = XferBasicFlowApplib.getTransactionNoFromSuccessfulMsg(hmCreateMTOTransfer);
+ 			  sPassword = UOBSetup.gsUOBCorpSecondPassword;
  			  modifyAndSubmitTransfer(hmCreateMTOTransfer,sTransferID);
  			  Transfer_TransferCenter.approveTransferTranfromPendingTabUsingLink(sTransferID);
  			  OBCommon.logoutApp();
