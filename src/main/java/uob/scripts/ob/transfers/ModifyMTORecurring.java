@@ -176,7 +176,7 @@ public class ModifyMTORecurring {
 						Transfer_TransferCenter.searchTransferTransaction(searchNo1, 3);
 						Browser.validateTextExists("Transfer Center", Log.giAutomationShortTO);
 						Transfer_TransferCenter.lnkTransactionNumberTransferCenter(searchNo1).click();
-						MTOXferApplib.btnSeriesXfers();
+						MTOXferApplib.btnSeriesXfers().click();
 						MTOXferApplib.btnModifyMTOContinue().click();
 						MTOXferApplib.btnMTOSubmit().waitForVisibility(Log.giAutomationLogType);
 					    MTOXferApplib.btnMTOSubmit().click();
