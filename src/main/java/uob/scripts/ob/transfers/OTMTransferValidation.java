@@ -92,6 +92,9 @@ public class OTMTransferValidation {
 			Log.startTestCase(sTestCaseDescription + " - "+"Modify_O2M_Xfer_Transfer_Details_4.0.0_flow5");
 			OTMXferApplib.CreateOTMTransfer();
 			OTMXferApplib.chkAddMemo().check();
+			OTMXferApplib.btnContinueEdit().click();
+			OTMXferApplib.btnOTMSubmits().click();
+			Browser.validateTextExists(OTMXferApplib.sSuccess,Log.giAutomationLongTO);
 
 
 			Log.startTestCase(sTestCaseDescription + " - "+"Modify_O2M_Xfer_Transfer_Details_4.0.0_flow6");
