@@ -253,6 +253,7 @@ public class OTMTransfer_ViewTemplate {
 			
 			// The first template link serves as the check that any row came back.
 			if(OTMXferTemplateAppLib.lnkTemplateName(1).waitForVisibility(Log.giAutomationLongTO)){
+				boolean bNextPage;
 				do{
 					// Set maximum items per page to avoid navigation between pages. 
 					if(OBCommon.lstMaxItems().waitForVisibility(Log.giAutomationLongTO)){
@@ -275,7 +276,12 @@ public class OTMTransfer_ViewTemplate {
 					}else{
 						Log.errorHandler("Incorrect search results. Templates of status other than 'Deleted' are also displayed");
 					}				
-				}while(OBCommon.lnkNextPageLink().isVisible());				
+					bNextPage = OBCommon.lnkNextPageLink().isVisible();
+					if(bNextPage){
+						OBCommon.lnkNextPageLink().click();
+						Platform.sleep(Log.giAutomationMedTO);
+					}
+				}while(bNextPage);				
 				
 				OTMXferTemplateAppLib.lnkTemplateName(1).click();
 				OTMXferTemplateAppLib.lnkReturnToList().waitForVisibility(Log.giAutomationLongTO);
