@@ -346,14 +346,15 @@ public class SingleTrans_EditAndVerify_ForCurrentAndFutureDate {
 				SingleTransferAppLib.btnContinueTransfer().click();
 			}
 
+			sActWarnMsg = "";
 			if (SingleTransferAppLib.stWarnMsgPanel().waitForVisibility(Log.giAutomationLongTO)
 					&& SingleTransferAppLib.stWarnMsgPanel().isVisible()) {
 
 				sActWarnMsg = SingleTransferAppLib.stWarnMsgPanel().getText();
 				Log.logScriptInfo(sActWarnMsg);
 			}
-			// If the panel never appears, sActWarnMsg keeps what an earlier call stored (null on
-			// the first call), and that value is what gets compared.
+			// If the panel never appears, sActWarnMsg stays empty, and that value is what gets
+			// compared.
 			Log.altVerify(sActWarnMsg, sExpWarnMsg, true);
 		} catch (Exception e) {
 			Log.errorHandler("Error in editAndSubmitSingleTransfer()", e);
