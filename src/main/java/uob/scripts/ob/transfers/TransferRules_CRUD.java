@@ -165,6 +165,7 @@ public class TransferRules_CRUD {
     public void validateStatusChangeOnDualAuthTransferRuleDelete(Map<String, String> hmTransferCOS,
                                                                  Map<String, String> hmTransferRule) {
 
+        try {
         final String sExpectedStatus = Transfer_TransferRule.sTransferRuleStatus_PendingDelete;
 
         OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpSecondUser, UOBSetup.gsUOBCorpSecondPassword);
@@ -198,6 +199,9 @@ public class TransferRules_CRUD {
         Browser.validateTextExists("Successful Submit", Log.giAutomationShortTO);
 
         OBCommon.logoutApp();
+        } catch (Exception e) {
+            Log.errorHandler("Error occurred in method validateStatusChangeOnDualAuthTransferRuleDelete", e);
+        }
     }
 
     /**
