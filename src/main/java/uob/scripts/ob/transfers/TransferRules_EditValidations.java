@@ -113,18 +113,20 @@ public class TransferRules_EditValidations {
 
 	/**
 	 * Enables a holiday for Internal Transfers in SAM, creates and approves a rule, changes its
-	 * start date to the holiday, and expects hmTransferRule's ErrorMessage. An exception anywhere
-	 * skips the later step that disables the holiday.
+	 * start date to the holiday, and expects hmTransferRule's ErrorMessage. The holiday is disabled
+	 * again even when an exception occurs.
 	 */
 	public void validateEditTransferRule_OnHolidaySchedule(
 			Map<String, String> hmTransferRule, Map<String, String> hmHoliday,
 			Map<String, String> hmProcess) {
+		boolean bHolidayEnabled = false;
 		
 		try {
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser,
 					UOBSetup.gsUOBSamPassword);
 			
 			SAMOperations.holidaySchedule(hmHoliday, hmProcess);
+			bHolidayEnabled = true;
 			SAM_OperationsSchedules.setHolidaySchedule("Internal Transfers", hmHoliday.get("HolidayName"), true);
 			
 			SAMCommon.logoutSAM();
@@ -156,13 +158,19 @@ public class TransferRules_EditValidations {
 
 			Transfer_ManageTransferRules.cleanUpTransferRuleCenter();
 			
-			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
-			// Turns off the holiday enabled earlier so that later scripts do not see it.
-			SAM_OperationsSchedules.setHolidaySchedule("Internal Transfers", hmHoliday.get("HolidayName"), false);
-			SAMCommon.logoutSAM();
-			
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred while creating transfer rule in OBO mode.");
+		} finally {
+			if (bHolidayEnabled) {
+				try {
+					SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
+					// Turns off the holiday enabled earlier so that later scripts do not see it.
+					SAM_OperationsSchedules.setHolidaySchedule("Internal Transfers", hmHoliday.get("HolidayName"), false);
+					SAMCommon.logoutSAM();
+				} catch (Exception e) {
+					Log.errorHandler("Error occurred while disabling the holiday schedule.", e);
+				}
+			}
 		}
 	}
 
