@@ -74,6 +74,7 @@ public class TransferRules_ForeignCurrValidations {
     		Log.startTestCase(sTestCaseDescription + " - " + "IT7_Transfers_DualAuth_ApproveTransferRulePage_UI_GBS-12 (ID: 1169438)");
     		// Row 5 of the TransferRule sheet holds the rule data for this case.
     		hmTransferRule = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME, sTESTDATA_SHEETNAME, 5);
+    		validateError_DiffAcctCurrencies(hmTransferRule);
     		
     		//Test case: Verify that a error message is generated when the Currency Exchange Rate differ.
     		Log.startTestCase(sTestCaseDescription + " - " + "IT7_Transfers_CreateTransferRule_TargetAcctCurrencyEUR_SecAcctExtAcct_GBS-12 (ID: 1169624)");
