@@ -229,6 +229,12 @@ public class GBS34063ApprovalLimitWireNonRepetitiveScript {
 						
 			// Create Wire - Non repetitive
 			String sPaymentType = "US Wire";
+			hmCreateWire = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME,
+					sTESTDATA_USWireData_SHEETNAME, 1);
+			hmAddWireRecipient = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME,
+					sTESTDATA_WireRecipientData_SHEETNAME, 1);
+			hmOrderingCust = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME,
+					sTESTDATA_OrderCustomerData_SHEETNAME, 1);
 			int SequenceNumber = UOBWires.createWirePayment(sPaymentType, hmCreateWire, hmOrderingCust, hmAddWireRecipient);
 			String SequenceNumber1 = SequenceNumber + "";
 			
