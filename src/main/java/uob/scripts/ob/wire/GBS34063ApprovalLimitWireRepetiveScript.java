@@ -154,8 +154,10 @@ public class GBS34063ApprovalLimitWireRepetiveScript {
       Log.startTestCase("GBS-34063_Payments_ApprovalLimits_USWires_Repetitive_ApproveViaStatusLink_IT3_UOB5.1.2");
       try {
 
-            // This case reloads no sheet rows and does not log into SAM again. It reads the maps
-            // as the previous case left them, so the cases depend on running in this order.
+            // This case logs into SAM again and reloads only the first payment's sheet row. It reads
+            // the other maps as the previous case left them, so the cases depend on running in this order.
+            SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
+            hmCreateWire = Excel.getXlsRowContentAsMap(sTESTDATA_TestData_FILENAME, sTESTDATA_USWireData_SHEETNAME, 1);
             SAMCompanyUsersApplib.lnkHome().click();
             SAMCompanyUsersApplib.SearchCompany(hmUserSetup);
             String UserId2 = "Auto" + Randomize.genDateBasedRandVal();
