@@ -338,7 +338,7 @@ public class UOBBookWirePayment {
 				UOBWireRecipient.btnSubmitRecipient().waitForExistence(Log.giAutomationShortTO);
 				UOBWireRecipient.btnSubmitRecipient().click();
 			}else{
-				UOBWireRecipient.btnSelect();
+				UOBWireRecipient.btnSelect().click();
 			}
 			
 			// Returns to the main page, where the preview button is.
