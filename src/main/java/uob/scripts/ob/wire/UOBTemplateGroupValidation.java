@@ -274,10 +274,9 @@ public class UOBTemplateGroupValidation {
 				TemplateGroups.btnCreateTemplateGroup().waitForExistence(Log.giAutomationShortTO);
 				Browser.validateTextExists(TemplateGroups.sSuccessfulSubmit, Log.giAutomationShortTO);
 				
-				// The search value in the map is still the random name set above, not the row 13
-				// name.
+				// The search looks for the row 13 name exactly as it was given to the create step.
 				TemplateGroups.lstTemplateGroupSearchKey().selectByLabel(hmManageData1.get("TemplateGroupSearchKey"));
-				TemplateGroups.tfTemplateGroupSearchValue().setText(hmManageData1.get("TemplateGroupSearchValue"));
+				TemplateGroups.tfTemplateGroupSearchValue().setText(sTemplateName13);
 				TemplateGroups.btnTemplateGroupSearchBtn().click();
 				
 				// The result of this wait is not used; the check below decides pass or fail.
