@@ -188,7 +188,8 @@ public class UOBTemplateGroups {
 				TemplateGroups.btnTemplateGroupSearchBtn().click();
 				TemplateGroups.chkTemplateGroupCheckBox().waitForVisibility(Log.giAutomationShortTO);
 				// Passes when the created group shows up as a link in the row 6 results.
-				Browser.linkExists(hmSearchData2.get("TemplateGroupSearchValue"));
+				if (!Browser.linkExists(hmSearchData2.get("TemplateGroupSearchValue")))
+					throw new Exception("Link not found: " + hmSearchData2.get("TemplateGroupSearchValue"));
 			} catch(Exception e){
 				Log.errorHandler("Error occurred in Create template group drop down_4.0.0_flow7", e);
 			}
@@ -200,7 +201,7 @@ public class UOBTemplateGroups {
 				TemplateGroups.btnTemplateGroupSearchBtn().click();
 				TemplateGroups.chkTemplateGroupCheckBox().waitForExistence(Log.giAutomationShortTO);
 				// Row 7 is a search whose result page must show the no-information text.
-				Browser.textExists(TemplateGroups.sNoInformationtoDisplay, Log.giAutomationShortTO);
+				Browser.validateTextExists(TemplateGroups.sNoInformationtoDisplay, Log.giAutomationShortTO);
 			} catch(Exception e){
 				Log.errorHandler("Error occurred in Create template group drop down_4.0.0_flow7", e);
 			}
