@@ -267,7 +267,7 @@ public class Wires_ImportProfileCreateEditManageValidations {
 				Platform.sleep(Log.giAutomationShortTO);
 				
 				PaymentTools.btnCreateImportProfile().waitForVisibility(Log.giAutomationLongTO);
-				Wire_Import_Payment_Template.editImportProfile("Wire0327134005");
+				Wire_Import_Payment_Template.editImportProfile(hmCreateImportProfile.get("ProfileName"));
 				PaymentTools.btnContinue().waitForVisibility(Log.giAutomationLongTO);
 				PaymentTools.btnContinue().click();
 				Platform.sleep(Log.giAutomationPause2TO);
