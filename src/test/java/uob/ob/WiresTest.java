@@ -3,13 +3,19 @@ package uob.ob;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import org.junit.Test;
+
+import core.libs.Log;
 
 import uob.ScriptRun;
 import uob.scripts.ob.wire.UOBBookWirePayment;
 import uob.scripts.ob.wire.UOBInternationalWirePayment;
+import uob.scripts.ob.wire.Wires_InternationalWire;
 
-/** OB Wires: an international wire with a new recipient submitted; a recipient with no bank refused. */
+/** OB Wires: an international wire with a new recipient submitted; a recipient with no bank refused; the currency script starts. */
 public class WiresTest {
 
 	@Test
@@ -25,5 +31,14 @@ public class WiresTest {
 		String log = ScriptRun.run(UOBBookWirePayment.class);
 		assertTrue(log, log.contains("INFO: Page Errors screen is present"));
 		assertFalse(log, log.contains("FAIL:"));
+	}
+
+	/** JUnit runs the script only when its @After is an instance method; else it writes no log at all. */
+	@Test
+	public void internationalWireScriptStarts() throws Exception {
+		Files.deleteIfExists(Paths.get(Log.gsAutomationAutoResultPath + Wires_InternationalWire.class.getName() + ".log"));
+		String log = ScriptRun.run(Wires_InternationalWire.class);
+		assertTrue(log, log.contains("INFO: Master Regression Suite>Master Wires> International Wire functionality."));
+		assertTrue(log, log.contains("Totals:"));
 	}
 }

@@ -372,7 +372,7 @@ public class Wires_InternationalWire
      * @throws Exception
 	 */
     @After
-	public static void tearDown() throws Exception
+	public void tearDown() throws Exception
 	{
         // Logging is ended after every test, matching Log.initialize in setUp.
         Log.terminate();
