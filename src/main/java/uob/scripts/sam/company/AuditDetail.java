@@ -595,11 +595,11 @@ public class AuditDetail {
 			Log.logScriptInfo(sCampaignOperation + " is present.");
 		else
 			Log.errorHandler(sCampaignOperation + " is not present.");
-		if (SAMPersonnel.stTextByLocation(sCampaignOperation).isVisible())
+		if (SAMPersonnel.stTextByLocation(sCustomergroupquery).isVisible())
 			Log.logScriptInfo(sCustomergroupquery + " is present.");
 		else
 			Log.errorHandler(sCustomergroupquery + " is not present.");
-		if (SAMPersonnel.stTextByLocation(sCampaignOperation).isVisible())
+		if (SAMPersonnel.stTextByLocation(sLanguage).isVisible())
 			Log.logScriptInfo(sLanguage + " is present.");
 		else
 			Log.errorHandler(sLanguage + " is not present.");
@@ -607,11 +607,11 @@ public class AuditDetail {
 			Log.logScriptInfo(sLocation + " is present.");
 		else
 			Log.errorHandler(sLocation + " is not present.");
-		if (SAMPersonnel.stTextByLocation(sLocation).isVisible())
+		if (SAMPersonnel.stTextByLocation(sStartDateTime).isVisible())
 			Log.logScriptInfo(sStartDateTime + " is present.");
 		else
 			Log.errorHandler(sStartDateTime + " is not present.");
-		if (SAMPersonnel.stTextByLocation(sLocation).isVisible())
+		if (SAMPersonnel.stTextByLocation(sStopDateTime).isVisible())
 			Log.logScriptInfo(sStopDateTime + " is present.");
 		else
 			Log.errorHandler(sStopDateTime + " is not present.");
@@ -849,7 +849,7 @@ public class AuditDetail {
 			Log.logScriptInfo(sCampaignName + " is present.");
 		else
 			Log.errorHandler(sCampaignName + " is not present.");
-		if (SAMPersonnel.stTextByLocation(sCampaignName).isVisible())
+		if (SAMPersonnel.stTextByLocation(sCampaignOperation).isVisible())
 			Log.logScriptInfo(sCampaignOperation + " is present.");
 		else
 			Log.errorHandler(sCampaignOperation + " is not present.");
@@ -861,15 +861,15 @@ public class AuditDetail {
 			Log.logScriptInfo(sLanguage + " is present.");
 		else
 			Log.errorHandler(sLanguage + " is not present.");
-		if (SAMPersonnel.stTextByLocation(sLanguage).isVisible())
+		if (SAMPersonnel.stTextByLocation(sLocation).isVisible())
 			Log.logScriptInfo(sLocation + " is present.");
 		else
 			Log.errorHandler(sLocation + " is not present.");
-		if (SAMPersonnel.stTextByLocation(sLanguage).isVisible())
+		if (SAMPersonnel.stTextByLocation(sStartDateTime).isVisible())
 			Log.logScriptInfo(sStartDateTime + " is present.");
 		else
 			Log.errorHandler(sStartDateTime + " is not present.");
-		if (SAMPersonnel.stTextByLocation(sLanguage).isVisible())
+		if (SAMPersonnel.stTextByLocation(sStopDateTime).isVisible())
 			Log.logScriptInfo(sStopDateTime + " is present.");
 		else
 			Log.errorHandler(sStopDateTime + " is not present.");
