@@ -287,6 +287,7 @@ public class CCDACHPymntTempEntitlements {
 					+ "AdvancedFunctionalEntitlements_CCDACHPymntTempEntitlements_4.0.0"
 					+ " - Flow 5");
 			try {
+				OBCommon.logoutApp();
 				// Logs in as the second corporate user, whose CCD entitlements were not changed
 				// above, to create a CCD payment.
 				OBCommon.loginApp(UOBSetup.gsUOBCorpId,
@@ -336,7 +337,7 @@ public class CCDACHPymntTempEntitlements {
 						Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(
-						Log.giAutomationLogType);
+						Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				Browser.validateTextExists(
 						UOBAchPayments.sSucessfulMessage,
@@ -601,7 +602,7 @@ public class CCDACHPymntTempEntitlements {
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(Log.giAutomationLongTO);
 				UOBAchPayments.btnPreviewPaymnt().click();
 				UOBAchPayments.btnSubmitPaymnt().waitForVisibility(
-						Log.giAutomationLogType);
+						Log.giAutomationLongTO);
 				UOBAchPayments.btnSubmitPaymnt().click();
 				Browser.validateTextExists("20.00",Log.giAutomationLongTO);
 
