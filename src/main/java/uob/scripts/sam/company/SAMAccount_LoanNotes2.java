@@ -221,9 +221,9 @@ public class SAMAccount_LoanNotes2 {
 				SAMAccount.btnCreateNotesNotePage().click();
 				Platform.sleep(Log.giAutomationPause2TO);
 			}
-				// Reads the button's disabled attribute after the loop to judge whether the note
+				// Checks whether the button is still enabled after the loop to judge whether the note
 				// limit was applied.
-				if(SAMAccount.btnCreateNotesNotePage().getAttribute("disabled").equalsIgnoreCase("disabled")) 
+				if(SAMAccount.btnCreateNotesNotePage().isEnabled()) 
 					Log.errorHandler("Create note button is still enable after creating 50 notes");
 					else
 					Log.logScriptInfo("Create note button is disabled after creating 50 notes");
@@ -340,7 +340,7 @@ public class SAMAccount_LoanNotes2 {
 				SAMAccount.btnCreateNoteInCommitment().click();
 				Platform.sleep(Log.giAutomationPause2TO);
 			}
-				if(SAMAccount.btnCreateNoteInCommitment().getAttribute("disabled").equalsIgnoreCase("disabled")) 
+				if(SAMAccount.btnCreateNoteInCommitment().isEnabled()) 
 					Log.errorHandler("Create note button is still enable after creating 50 notes");
 					else
 					Log.logScriptInfo("Create note button is disabled after creating 50 notes");
