@@ -178,9 +178,9 @@ public class SAMCompAddCADAccountIdentifier {
                 }
                 
                 OBCommon.switchToDefaultContent();
-                Log.altVerify(true, true, OrigName);
-                Log.altVerify(true, true, OrigShrtName);
-                Log.altVerify(true, true, OrigID);
+                Log.altVerify(OrigName, CanadaAFTPayment.tfOrigName().getValue(), true, "Originator Name");
+                Log.altVerify(OrigShrtName, CanadaAFTPayment.tfOrigShortName().getValue(), true, "Originator Short Name");
+                Log.altVerify(OrigID, CanadaAFTPayment.tfOrigID().getValue(), true, "Originator ID");
                 Log.logScriptInfo("Originator Name, Originator Short Name and Originator ID is same as provided while creating account.");
 
                 Platform.sleep(Log.giAutomationNormalTO);
@@ -204,9 +204,9 @@ public class SAMCompAddCADAccountIdentifier {
                 }
                 
                 OBCommon.switchToDefaultContent();
-                Log.altVerify(true, true, OrigName);
-                Log.altVerify(true, true, OrigShrtName);
-                Log.altVerify(true, true, OrigID);
+                Log.altVerify(OrigName, CanadaAFTPayment.tfOrigName().getValue(), true, "Originator Name");
+                Log.altVerify(OrigShrtName, CanadaAFTPayment.tfOrigShortName().getValue(), true, "Originator Short Name");
+                Log.altVerify(OrigID, CanadaAFTPayment.tfOrigID().getValue(), true, "Originator ID");
                 Log.logScriptInfo("Originator Name, Originator Short Name and Originator ID is same as provided while creating account.");
                 OBCommon.logoutApp();
             }
@@ -261,9 +261,9 @@ public class SAMCompAddCADAccountIdentifier {
                 }
                 
                 OBCommon.switchToDefaultContent();
-                Log.altVerify(true, true, OriginatorName);
-                Log.altVerify(true, true, OrigShortName);
-                Log.altVerify(true, true, OriginatorID);
+                Log.altVerify(OriginatorName, CanadaAFTCommon.tfOriginatorName().getValue(), true, "Originator Name");
+                Log.altVerify(OrigShortName, CanadaAFTCommon.tfOriginatorShortName().getValue(), true, "Originator Short Name");
+                Log.altVerify(OriginatorID, CanadaAFTTemplates.tfOriginatorID().getValue(), true, "Originator ID");
                 
                 // The template page is reopened so the Debit pass starts from a fresh form.
                 CanadaAFTTemplates.open();
@@ -282,9 +282,9 @@ public class SAMCompAddCADAccountIdentifier {
                 }
                 
                 OBCommon.switchToDefaultContent();
-                Log.altVerify(true, true, OriginatorName);
-                Log.altVerify(true, true, OrigShortName);
-                Log.altVerify(true, true, OriginatorID);
+                Log.altVerify(OriginatorName, CanadaAFTCommon.tfOriginatorName().getValue(), true, "Originator Name");
+                Log.altVerify(OrigShortName, CanadaAFTCommon.tfOriginatorShortName().getValue(), true, "Originator Short Name");
+                Log.altVerify(OriginatorID, CanadaAFTTemplates.tfOriginatorID().getValue(), true, "Originator ID");
                 Log.logScriptInfo("Originator Name, Originator Short Name and Originator ID is same as provided while creating account.");
             }
             catch(Exception e){
