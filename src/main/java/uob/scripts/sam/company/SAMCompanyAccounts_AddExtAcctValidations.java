@@ -149,7 +149,7 @@ public class SAMCompanyAccounts_AddExtAcctValidations
       SAMCompanyAccountsApplib.navigateToAddExternalAccountPage();
       Log.altVerify(SAMCompanyAccountsApplib.sHeadlineAddExternalAccount, SAMCommon.stPageTitle().getText(), true, "Add External Account Page.");
       SAMCompanyAccountsApplib.fillAddExternalAccountPageWithValues(hmExtAccount, UOBSetup.gsUOBCorpId);
-      Log.altVerify(false, OBCommon.isElementDisabled( SAMCompanyAccountsApplib.chkExternalAccountTransferFrom()), "Transfer From checkbox should be disabled.");
+      Log.altVerify(true, OBCommon.isElementDisabled( SAMCompanyAccountsApplib.chkExternalAccountTransferFrom()), "Transfer From checkbox should be disabled.");
       
       if(SAMCompanyAccountsApplib.btnPreviewExtAccount().waitForVisibility(Log.giAutomationLongTO))
       {
