@@ -120,12 +120,12 @@ public class SAMValidateSearchCriteriaAndSortingFilters
 				for (int iRow = 1; iRow <= 3; iRow ++ )
 				{
 					SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  iRow).waitForVisibility(Log.giAutomationLongTO);
-					String[] strComapnyNameValues = { SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  iRow).getText().trim()};
+					String[] strComapnyNameValues = { SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  1).getText().trim(), SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  2).getText().trim(), SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  3).getText().trim()};
 					String[] strCompanyIDValues     = { SAMCompany.stSearchedResults(SAMCompany.sAccountID, iRow, iRow).getText().trim() };
 					
 					Arrays.sort(strComapnyNameValues);
-					for (String sValue : strComapnyNameValues)
 					{ 
+						String sValue = strComapnyNameValues[iRow - 1];
 						
 						Log.altVerify(sValue, SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  iRow).getText().trim(), true, "SuccessFully Sorted In Ascending Order");
 					}          
@@ -148,13 +148,13 @@ public class SAMValidateSearchCriteriaAndSortingFilters
 					SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  kRow).waitForVisibility(Log.giAutomationLongTO);
 					String sStringCompName = SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  kRow).getText().trim();
 					Log.logScriptInfo(SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  kRow).getText().trim());
-					String[] strComapnyNameValues = { SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  kRow).getText().trim()};
+					String[] strComapnyNameValues = { SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  1).getText().trim(), SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  2).getText().trim(), SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  3).getText().trim()};
 					String[] strCompanyIDValues     = { SAMCompany.stSearchedResults(SAMCompany.sAccountID, kRow, kRow).getText().trim() };
 					Arrays.sort(strComapnyNameValues, Collections.reverseOrder());
 					 
 					
-					for (String sValue : strComapnyNameValues)
 					{ 
+						String sValue = strComapnyNameValues[kRow - 1];
 						Log.altVerify(sValue, SAMCompany.lnkSearchedResults(SAMCompany.sAccountID,  kRow).getText().trim(), true, "SuccessFully Sorted In Descending Order");
 						
 					}          
