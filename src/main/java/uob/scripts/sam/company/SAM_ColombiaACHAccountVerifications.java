@@ -194,10 +194,11 @@ public class SAM_ColombiaACHAccountVerifications {
 			    + "TC#5 - 1381085 - AddAccount_ColombiaACH_PreviewAccount_I5_UOB5.1.2");
 			try
 			{
-				// Unlike the other cases, AccountID is not replaced, so the sheet's row-3 value is
-				// previewed here and then submitted in TC#6.
+				// As in the other cases, AccountID is replaced with a generated value, and this
+				// row-3 account is previewed here and then submitted in TC#6.
 				hmAddAccount = Excel.getXlsRowContentAsMap(sTEST_PRODUCT_FILENAME,
 						sTEST_ACCT_SHEETNAME, 3);
+				hmAddAccount.put("AccountID","0"+ Randomize.genDateBasedRandVal(9));
 				
 				hmAddAccount.put("Product",sEFDColombiaEntitledProduct);
 				previewCOPACHAccount(hmAddAccount);
