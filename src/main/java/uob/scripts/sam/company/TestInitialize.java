@@ -626,12 +626,12 @@ public class TestInitialize {
 			else
 				Log.errorHandler("Campaign Operation is not present.");
 
-			if (SAMPersonnel.stTextByLocation(sCampaignOperation).isVisible())
+			if (SAMPersonnel.stTextByLocation(sCustomergroupquery).isVisible())
 				Log.logScriptInfo("Customer group query is present.");
 			else
 				Log.errorHandler("Customer group query is not present.");
 
-			if (SAMPersonnel.stTextByLocation(sCampaignOperation).isVisible())
+			if (SAMPersonnel.stTextByLocation(sLanguage).isVisible())
 				Log.logScriptInfo("Language is present.");
 			else
 				Log.errorHandler("Language is not present.");
@@ -641,12 +641,12 @@ public class TestInitialize {
 			else
 				Log.errorHandler("Location is not present.");
 
-			if (SAMPersonnel.stTextByLocation(sLocation).isVisible())
+			if (SAMPersonnel.stTextByLocation(sStartDateTime).isVisible())
 				Log.logScriptInfo("Start Date/Time is present.");
 			else
 				Log.errorHandler("Start Date/Time is not present.");
 
-			if (SAMPersonnel.stTextByLocation(sLocation).isVisible())
+			if (SAMPersonnel.stTextByLocation(sStopDateTime).isVisible())
 				Log.logScriptInfo("Stop Date/Time is present.");
 			else
 				Log.errorHandler("Stop Date/Time is not present.");
@@ -920,7 +920,7 @@ public class TestInitialize {
 			else
 				Log.errorHandler("Campaign Name is not present.");
 
-			if (SAMPersonnel.stTextByLocation(sCampaignName).isVisible())
+			if (SAMPersonnel.stTextByLocation(sCampaignOperation).isVisible())
 				Log.logScriptInfo("Campaign Operation is present.");
 			else
 				Log.errorHandler("Campaign Operation is not present.");
@@ -935,17 +935,17 @@ public class TestInitialize {
 			else
 				Log.errorHandler("Language is not present.");
 
-			if (SAMPersonnel.stTextByLocation(sLanguage).isVisible())
+			if (SAMPersonnel.stTextByLocation(sLocation).isVisible())
 				Log.logScriptInfo("Location is present.");
 			else
 				Log.errorHandler("Location is not present.");
 
-			if (SAMPersonnel.stTextByLocation(sLanguage).isVisible())
+			if (SAMPersonnel.stTextByLocation(sStartDateTime).isVisible())
 				Log.logScriptInfo("Start Date/Time is present.");
 			else
 				Log.errorHandler("Start Date/Time is not present.");
 
-			if (SAMPersonnel.stTextByLocation(sLanguage).isVisible())
+			if (SAMPersonnel.stTextByLocation(sStopDateTime).isVisible())
 				Log.logScriptInfo("Stop Date/Time is present.");
 			else
 				Log.errorHandler("Stop Date/Time is not present.");
