@@ -519,8 +519,12 @@ public class Configuration1_script extends SeleneseTestBase {
             // The bound 5 covers the six entries of sFunctionalAccess, indices 0 to 5. Adding or
             // removing a label needs the bound changed as well.
             for(int i=0;i<=5;i++){
-                Browser.textExists(sFunctionalAccess[i],Log.giAutomationNormalTO);
-                Log.logScriptInfo("Functional Access Entitlements are present");
+                if(Browser.textExists(sFunctionalAccess[i],Log.giAutomationNormalTO)){
+                    Log.logScriptInfo("Functional Access Entitlements are present");
+                }
+                else{
+                    Log.errorHandler("Functional Access Entitlement is not present: " + sFunctionalAccess[i]);
+                }
             }
             OBCommon.closeOverlayFrame();
 
@@ -556,7 +560,9 @@ public class Configuration1_script extends SeleneseTestBase {
             SAMCompany.btnCancelFuncAccessTab().waitForVisibility(Log.giAutomationMedTO);
             // The bound 25 matches the 26 labels in sAccountAccess, indices 0 to 25.
             for(int i=0;i<=25;i++){
-                Browser.textExists(sAccountAccess[i],Log.giAutomationNormalTO);
+                if(!Browser.textExists(sAccountAccess[i],Log.giAutomationNormalTO)){
+                    Log.errorHandler("Account Access Entitlement is not present: " + sAccountAccess[i]);
+                }
             }
             Log.logScriptInfo("Account Access Entitlements are present");
             OBCommon.closeOverlayFrame();
@@ -593,8 +599,12 @@ public class Configuration1_script extends SeleneseTestBase {
             SAMCompany.btnCancelFuncAccessTab().waitForVisibility(Log.giAutomationMedTO);
             // The bound 5 covers the six entries of sFunctionalAccess, indices 0 to 5.
             for(int i=0;i<=5;i++){
-                Browser.textExists(sFunctionalAccess[i],Log.giAutomationNormalTO);
-                Log.logScriptInfo("Functional Access Entitlements are present");
+                if(Browser.textExists(sFunctionalAccess[i],Log.giAutomationNormalTO)){
+                    Log.logScriptInfo("Functional Access Entitlements are present");
+                }
+                else{
+                    Log.errorHandler("Functional Access Entitlement is not present: " + sFunctionalAccess[i]);
+                }
             }
             OBCommon.closeOverlayFrame();
         }
@@ -966,7 +976,7 @@ public class Configuration1_script extends SeleneseTestBase {
             // The audit-report user is chosen by the sheet column "Label", not by
             // gsUOBCorpFirstUser.
             UOBAdministration.lstFrameAuditRepScreen().selectByLabel(hmAccountActivity1.get("Label"));
-            UOBAdministration.btnViewReport();
+            UOBAdministration.btnViewReport().click();
 
             Map<String, String> hmReportData = new HashMap<String, String>();
             // Bound 3 covers the four entries of sAccountAccess.
@@ -1094,7 +1104,7 @@ public class Configuration1_script extends SeleneseTestBase {
             Admin_Reports.navigateToAdminReportPage(Admin_Reports.sUserActivity);
             UOBAdministration.lstFrameAuditRepScreen().waitForVisibility(Log.giAutomationLongTO);
             UOBAdministration.lstFrameAuditRepScreen().selectByLabel(hmAccountActivity1.get("Label"));
-            UOBAdministration.btnViewReport();
+            UOBAdministration.btnViewReport().click();
 
             Map<String, String> hmReportData = new HashMap<String, String>();
             int i;
@@ -1302,10 +1312,14 @@ public class Configuration1_script extends SeleneseTestBase {
             SAMCompany.rdlpmtCustomlimit().click();
             Platform.sleep(Log.giAutomationPause2TO);
             SAMCompany.btnCustomLimit().click();
+            Platform.sleep(Log.giAutomationNormalTO);
+            OBCommon.switchToframe();
             SAMCompany.tfPPDDpstNonRep().waitForVisibility(Log.giAutomationMedTO);
             SAMCompany.tfPPDDpstNonRep().setText(hmAccountActivity1.get("PPDDpstNonRep"));
             SAMCompany.tfPPDDpstAppRep().setText(hmAccountActivity1.get("PPDDpstAppRep"));
             SAMCompany.btnSaveOnCustomLimit().click();
+            Platform.sleep(Log.giAutomationNormalTO);
+            OBCommon.switchToDefaultContent();
             SAMCompany.btnSaveUser().waitForVisibility(Log.giAutomationMedTO);
             SAMCompany.btnSaveUser().click();
 
