@@ -980,11 +980,14 @@ public static void VerifyLabelsLimits_CreateGroup(Map<String, String> hmAccountA
 		SAMCompany.btnCustomLimit().click();
 		Platform.sleep(Log.giAutomationNormalTO);
 		OBCommon.switchToframe();
-		// i runs from 0 to 7, so the loop reads sLimits[0] "CCD - Corporate Credit or Debit"
-		// through sLimits[7] "Tax".
-		for (int i = 0; i <= 7; i++) {
-			Browser.textExists(sLimits[i], Log.giAutomationShortTO);
-			Log.logScriptInfo("All Labels are present");
+		// i runs over every entry, so the loop reads sLimits[0] "CCD - Corporate Credit or Debit"
+		// through sLimits[9] "WEB - Internet-Initiated Entry".
+		for (int i = 0; i < sLimits.length; i++) {
+			if (Browser.textExists(sLimits[i], Log.giAutomationShortTO)) {
+				Log.logScriptInfo(sLimits[i] + " is present on Set custom Limits screen");
+			} else {
+				Log.errorHandler(sLimits[i] + " is not present on Set custom Limits screen");
+			}
 		}
 		// Cancelling the overlay should return to the group creation page that is checked below.
 		SAMCompany.btnCancelCustomLimits().click();
