@@ -369,8 +369,13 @@ public class Configuration3_script extends SeleneseTestBase {
 
 			// Covers sLimits[0] through sLimits[7]: eight of the ten labels, CCD through Tax.
 			for(int i=0;i<=7;i++){
-				Browser.textExists(sLimits[i], 1);
-				Log.logScriptInfo("All Labels are present");
+				// sLimits[1] "Child Support" was unchecked in the class of service above.
+				if(i==1) continue;
+				if(Browser.textExists(sLimits[i], 1)){
+					Log.logScriptInfo(sLimits[i] + " is present");
+				}else{
+					Log.errorHandler(sLimits[i] + " is not present");
+				}
 			}			
 			OBCommon.closeOverlayFrame();
 
@@ -958,8 +963,11 @@ public class Configuration3_script extends SeleneseTestBase {
 
 			// Verify new lables Present
 			for(int i=0;i<=7;i++){
-				Browser.textExists(sLimits[i], 1);
-				Log.logScriptInfo("All Labels are present");
+				if(Browser.textExists(sLimits[i], 1)){
+					Log.logScriptInfo(sLimits[i] + " is present");
+				}else{
+					Log.errorHandler(sLimits[i] + " is not present");
+				}
 			}
 			// The overlay is closed with Done and the frame is left before the approve button on
 			// the main page is clicked.
@@ -1057,6 +1065,8 @@ public class Configuration3_script extends SeleneseTestBase {
 			
 			if(Browser.textExists(sError, Log.giAutomationLongTO)){
 				Log.logScriptInfo("Proper Error Message is displayed");
+			}else{
+				Log.errorHandler("Proper Error Message is not displayed");
 			}
 
 		} catch (Exception e) {
