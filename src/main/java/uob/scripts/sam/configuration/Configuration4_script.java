@@ -441,36 +441,9 @@ public static String sAcctNickName=("AcctNickName");
 						Browser.click(sUser1);
 						SAMCompany.btnEditUser().click();
 
-					    String sloctr,sChkBoxLocator,stest;
-					           int i;
-						   
-						   // Look for the created group in the user's group list
-						   for(i=2;i<10;i++){
-						        // The group list is scanned from row 2 to row 9. For example, i=3
-						        // gives "//tr[3]/td/a". The loop stops at the first link whose
-						        // text equals sGroupName, ignoring case.
-						        int j = 0;
-						        if(i == 1){
-						           	sloctr = "//div[6]/div/table/tbody/tr/td[2]/div";
-						    	}
-						    	else{
-						    		// Row links use the row index. Rows past 9 are never read.
-						    		sloctr = "//tr[" + Integer.toString(i) +"]/td/a";
-						    	}
-						    	sChkBoxLocator="selectedGroups_[j]_";
-						    	
-						        stest=SAMCompany.chkSelectUsergrp(sloctr).getText();
-						        System.out.println(stest);
-						        System.out.println(sloctr);
-						        if (sGroupName.equalsIgnoreCase(stest))
-						        	{
-						        	
-						        		SAMCompany.chkSelectUsergrp(sChkBoxLocator).click();
-						    	    break;
-						        
-						        }
-						        j++;
-					        }   
+						// Select the group CreateGroup made (named by the groupName entry) on the user's group list
+						SAMCompany.chkSelectUsergrp(hmAccountActivity1.get("groupName")).waitForVisibility(Log.giAutomationLongTO);
+						SAMCompany.chkSelectUsergrp(hmAccountActivity1.get("groupName")).check();
 						SAMCompany.btnSaveCreateGrpScreen().click();
 						SAMCommon.lnkSAMExit().click();
 						SAMCommon.tfSAMUserName().waitForVisibility(Log.giAutomationMedTO);
@@ -558,8 +531,11 @@ public static String sAcctNickName=("AcctNickName");
 				// without raising it leaves them unchecked. Removing names makes the loop throw,
 				// and the catch only logs that.
 				for (int i=0; i<=5; i++) {
-				Browser.textExists(sFunctionalAccess[i],1);
+				if (Browser.textExists(sFunctionalAccess[i],1)) {
 					Log.logScriptInfo("Functional Access Entitlements are present");
+				} else {
+					Log.errorHandler("Functional Access Entitlements are not present");
+				}
 				}
 					
 					SAMCompany.btnCancelFuncAccessTab().click();
@@ -633,8 +609,11 @@ public static String sAcctNickName=("AcctNickName");
 				SAMCompany.lnkViewFullEntlmnt().click();
 				SAMCompany.lnkViewFuncAccess().click();	
 				for (int i=0; i<=5; i++) {
-					Browser.textExists(sFunctionalAccess[i],1);
+					if (Browser.textExists(sFunctionalAccess[i],1)) {
 						Log.logScriptInfo("Functional Access Entitlements are present");
+					} else {
+						Log.errorHandler("Functional Access Entitlements are not present");
+					}
 				}
 					
 				SAMCompany.btnCancelFuncAccessTab().click();
@@ -812,8 +791,11 @@ public static String sAcctNickName=("AcctNickName");
 				UOBAdministration.lnkUserAuditReportNext().click();
 				
 				for (int i=0; i<=3; i++) {
-					Browser.textExists(sPmtLimits[i],1);
+					if (Browser.textExists(sPmtLimits[i],1)) {
 						Log.logScriptInfo("Payment Limit Entitlements are present in Audit Report");
+					} else {
+						Log.errorHandler("Payment Limit Entitlements are not present in Audit Report");
+					}
 					}
 		}catch (Exception e) { 
 			Log.errorHandler("Error occured while Testing GBS12_I9_VerifyAudRpt_ModByUser_DataSrvcEnt");
@@ -910,16 +892,19 @@ public static String sAcctNickName=("AcctNickName");
 					SAMCompany.rdlAccount1AccountAcces1().click();
 					SAMCompany.rdlAccount1AccountAcces2().click();
 					SAMCompany.btnSaveAccountAccess().click();
-					SAMCompany.btnSubmitUsrEntitleUsrScreen();
-					UOBAdministration.lnkUserAuditReport();
+					SAMCompany.btnSubmitUsrEntitleUsrScreen().click();
+					UOBAdministration.lnkUserAuditReport().click();
 					UOBAdministration.lstFrameAuditRepScreen().select(hmAccountActivity1.get("Label"));
-					UOBAdministration.btnViewReport();
+					UOBAdministration.btnViewReport().click();
 					UOBAdministration.lnkUserAuditReportNext().click(); 	
 					
 					
 					for (int i=0; i<=3; i++) {					
-						Browser.textExists(sAccountAccess[i],1);
+						if (Browser.textExists(sAccountAccess[i],1)) {
 				    		Log.logScriptInfo("Account Access Entitlements are present in Audit Report");
+						} else {
+							Log.errorHandler("Account Access Entitlements are not present in Audit Report");
+						}
 				    				}
 				}
 				
@@ -1026,10 +1011,10 @@ public static String sAcctNickName=("AcctNickName");
 		    SAMCompany.chkColumbiaPayments().check();
 		    SAMCompany.chkBillPayments().check();
 			SAMCompany.btnSaveFunctionalAccess().click(); 				
-			SAMCompany.btnSubmitUsrEntitleUsrScreen();
-			UOBAdministration.lnkUserAuditReport();
+			SAMCompany.btnSubmitUsrEntitleUsrScreen().click();
+			UOBAdministration.lnkUserAuditReport().click();
 			UOBAdministration.lstFrameAuditRepScreen().select(hmAccountActivity1.get("Label"));
-			UOBAdministration.btnViewReport();
+			UOBAdministration.btnViewReport().click();
 			// The report is paged forward three times. Both sFuncAccess and sFuncAccess1 are then
 			// looked for on the page reached.
 			UOBAdministration.lnkUserAuditReportNext().click();
@@ -1037,13 +1022,19 @@ public static String sAcctNickName=("AcctNickName");
 			UOBAdministration.lnkUserAuditReportNext().click();    
 			
 			for (int i=0; i<=3; i++) {					
-				Browser.textExists(sFuncAccess[i],1);
+				if (Browser.textExists(sFuncAccess[i],1)) {
 		    	Log.logScriptInfo("Functional Access Entitlements are present in Audit Report on irst page");
+				} else {
+					Log.errorHandler("Functional Access Entitlements are not present in Audit Report on irst page");
+				}
 		    				}
 			
 			for (int i=0; i<=3; i++) {					
-				Browser.textExists(sFuncAccess1[i],1);
+				if (Browser.textExists(sFuncAccess1[i],1)) {
 		    	Log.logScriptInfo("Functional Access Entitlements are present in Audit Report on irst page");
+				} else {
+					Log.errorHandler("Functional Access Entitlements are not present in Audit Report on irst page");
+				}
 		    				}
 		}
 		
@@ -1276,8 +1267,11 @@ public static String sAcctNickName=("AcctNickName");
 					UOBAdministration.lnkUserAuditReportNext().click();
 					
 					for (int i=0; i<=3; i++) {
-						Browser.textExists(sPmtLimits[i],1);
+						if (Browser.textExists(sPmtLimits[i],1)) {
 					    Log.logScriptInfo("Payment Limit Entitlements are present in Audit Report");
+						} else {
+							Log.errorHandler("Payment Limit Entitlements are not present in Audit Report");
+						}
 					}
 					
 					// Focus goes back to the main content so the next step does not start inside
@@ -1560,8 +1554,11 @@ public static String sAcctNickName=("AcctNickName");
 					for (int i = 0; i < 2; i++) {
 						// Two messages are expected, one each for the Payments - View and Template
 						// - View defaults. The bound 2 matches the array length.
-						Browser.textExists(sViewSuccess[i],1);
+						if (Browser.textExists(sViewSuccess[i],1)) {
 						Log.logScriptInfo("Appropriate message is displayed");
+						} else {
+							Log.errorHandler("Appropriate message is not displayed");
+						}
 					}
 			 		
 				} catch (Exception e) {
