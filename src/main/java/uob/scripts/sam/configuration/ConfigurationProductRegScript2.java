@@ -195,7 +195,7 @@ public class ConfigurationProductRegScript2{
 	            // After submit, the affiliate list is the element waited on before the success
 	            // text is looked up.
 	            SAMProduct.lstSelectAffiliate().waitForVisibility(Log.giAutomationLongTO);
-	            Browser.textExists(SAMProduct.sSuccessfullmessage);
+	            Browser.validateTextExists(SAMProduct.sSuccessfullmessage,Log.giAutomationShortTO);
 	            
 			}catch (Exception e) 
             {
@@ -413,7 +413,7 @@ public class ConfigurationProductRegScript2{
 			try {
 	    		SAMProduct.btnSubmitProduct().click();
 	            SAMProduct.lstSelectAffiliate().waitForVisibility(Log.giAutomationLongTO);
-	            Browser.textExists(SAMProduct.sSuccessfullmessage);
+	            Browser.validateTextExists(SAMProduct.sSuccessfullmessage,Log.giAutomationShortTO);
 			}catch (Exception e) 
             {
             	Log.errorHandler("Error occurred in Product_Edit_UI_Real_4.0.0 Flow 3",e);   
