@@ -94,9 +94,7 @@ public class ExternalTransfers_ApproveOrRejectMultipleInbound {
 			// Login and configure COS
 			SAMCompany_TransfersConfig.loginAndConfigureCOSTransfer(hmCOSSettings, 2);
 			
-			// These maps are appended to the same list used by the approval run, which is never
-			// cleared, so the rejection run creates, checks and rejects every map in the list, now
-			// four.
+			transfersList.clear();
 			transfersList.add(hmTransfer);
 			transfersList.add(hmTransfer2);
 			

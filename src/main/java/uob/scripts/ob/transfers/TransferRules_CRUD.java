@@ -437,6 +437,7 @@ public class TransferRules_CRUD {
     public void validateEditTransferRule_OnHolidaySchedule(Map<String, String> hmTransferRule,
                                                            Map<String, String> hmHoliday,
                                                            Map<String, String> hmProcess) {
+        boolean bHolidayEnabled = false;
 
         try {
 
@@ -445,6 +446,7 @@ public class TransferRules_CRUD {
             SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
 
             SAMOperations.holidaySchedule(hmHoliday, hmProcess);
+            bHolidayEnabled = true;
 
             SAM_OperationsSchedules.setHolidaySchedule("Internal Transfers", hmHoliday.get("HolidayName"), true);
 
@@ -491,17 +493,20 @@ public class TransferRules_CRUD {
             }
             Transfer_ManageTransferRules.cleanUpTransferRuleCenter();
 
-            SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
-
-            // This turns off the holiday schedule that was turned on above. Any exception between
-            // the two calls goes straight to the catch and skips this line, so the holiday
-            // schedule stays set for "Internal Transfers" in SAM.
-            SAM_OperationsSchedules.setHolidaySchedule("Internal Transfers", hmHoliday.get("HolidayName"), false);
-
-            SAMCommon.logoutSAM();
-
         } catch (Exception e) {
             Log.errorHandler("Error occurred while creating transfer rule in OBO mode.");
+        } finally {
+            if (bHolidayEnabled) {
+                try {
+                    SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
+                    // This turns off the holiday schedule that was turned on above, also after an
+                    // exception, so it does not stay set for "Internal Transfers" in SAM.
+                    SAM_OperationsSchedules.setHolidaySchedule("Internal Transfers", hmHoliday.get("HolidayName"), false);
+                    SAMCommon.logoutSAM();
+                } catch (Exception e) {
+                    Log.errorHandler("Error occurred while disabling the holiday schedule.", e);
+                }
+            }
         }
     }
 

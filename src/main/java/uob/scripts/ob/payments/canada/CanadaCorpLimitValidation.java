@@ -136,10 +136,8 @@ public class CanadaCorpLimitValidation {
 		    //Validate error message of crossing Transaction limit is appeared for created payment
 		    Log.startTestCase("CanadaAFT_NonRep_Create_CorpTransLimit_UOB5.1.2");
 			try{
-		    	// This sets the transaction limit from the sAmountLimit left by row 3, because the
-		    	// row 1 data is only loaded on the next line.
-		    	SAMCompany.setLimitsInSamAndLoginToOB(SAMCommon.sCorpTransacLimit, sAmountLimit, CanadaAFTCommon.sPaymtType);
 		    	getTestDataFromSheets(1, 4);
+		    	SAMCompany.setLimitsInSamAndLoginToOB(SAMCommon.sCorpTransacLimit, sAmountLimit, CanadaAFTCommon.sPaymtType);
 		      	CanadaAFTPayment.verifyAmountLimitErrMessages("Credit", hmCanadaPaymentInfo, hmCanadaRecipientInfo, true, International_ILV_Payments.sCorpTransacLimitCrossedErr);
 			}catch(Exception e){
 				Log.errorHandler("Error occurred in CanadaAFT_NonRep_Create_CorpTransLimit_UOB5.1.2", e);

@@ -161,6 +161,7 @@ public class CandianPaymentDebitEditFlowRecipientFilter {
 
 				// click on the payment which we have created earlier
 				Browser.click(sPaymentNumber);
+				CanadaAFTPayment.tfOrigID().waitForVisibility(Log.giAutomationShortTO);
 
 				// Verify the options listed in Recipient filter dropdown
 				list = CanadaAFTPayment.lstRecpFilter().getText();

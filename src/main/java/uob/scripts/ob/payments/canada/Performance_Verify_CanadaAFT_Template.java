@@ -332,10 +332,7 @@ public class Performance_Verify_CanadaAFT_Template {
 						Platform.sleep(Log.giAutomationNormalTO);
 						iCount++;
 					} else {
-						if (UOBAchPayments.btnSelectAll().waitForVisibility(Log.giAutomationLongTO)) {
-							UOBAchPayments.btnSelectAll().click();
-							break;
-						}
+						break;
 					}
 				}
 			} while (bNextPage);

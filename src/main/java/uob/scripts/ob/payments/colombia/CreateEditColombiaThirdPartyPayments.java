@@ -96,7 +96,7 @@ public class CreateEditColombiaThirdPartyPayments {
 
                     ColombiaPayments.btnSelectExisting().waitForVisibility(Log.giAutomationLongTO);
                     ColombiaPayments.lstOrigintngAccount().selectByIndex(hmPaymentData.get("OriginatingAccount"));
-                    if (ColombiaPayments.lstOrigintngAccount().equals("-----------------")) {
+                    if (ColombiaPayments.lstOrigintngAccount().getListValues().contains("-----------------")) {
                         Log.errorHandler("ERROR ---Showing the dotted lines in dropdown");
                     }
                     ColombiaPayments.tfDate().setText(DateTime.todayPlus(1, 0, 0));
@@ -143,7 +143,7 @@ public class CreateEditColombiaThirdPartyPayments {
                 while (it.hasNext()) {
                     String paymentValue = it.next();
                     if ("Colombia Other Third Party".equals(paymentValue)) {
-                        ColombiaPayments.lstPaymentType().selectByIndex(paymentValue);
+                        ColombiaPayments.lstPaymentType().select(paymentValue);
                     }
                 }
 
@@ -154,7 +154,7 @@ public class CreateEditColombiaThirdPartyPayments {
                 ColombiaPayments.lnkEdit().click();
                 ColombiaPayments.btnContinue().waitForVisibility(Log.giAutomationLongTO);
                 ColombiaPayments.lstOrigintngAccount().selectByIndex(hmPaymentData.get("OriginatingAccount"));
-                if (ColombiaPayments.lstOrigintngAccount().equals("-----------------"))
+                if (ColombiaPayments.lstOrigintngAccount().getListValues().contains("-----------------"))
                 {
                     Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
                 }

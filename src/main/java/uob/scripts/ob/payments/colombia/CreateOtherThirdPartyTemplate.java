@@ -107,7 +107,7 @@ public class CreateOtherThirdPartyTemplate {
 
 			// Originating Account/Account Name
 			ColombiaTemplate.lstTempOrigintngAccount().selectByIndex(hmTemplateData.get("OriginatingAccount"));
-			if(ColombiaTemplate.lstTempOrigintngAccount().equals("-----------------")){
+			if(ColombiaTemplate.lstTempOrigintngAccount().getListValues().contains("-----------------")){
 				Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
 			}
 

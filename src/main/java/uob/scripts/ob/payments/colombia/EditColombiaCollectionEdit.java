@@ -100,7 +100,7 @@ public class EditColombiaCollectionEdit {
             
             
             ColombiaTemplate.lstTempOrigintngAccount().selectByIndex(hmTemplateData.get("OriginatingAccount"));
-            if(ColombiaTemplate.lstTempOrigintngAccount().equals("-----------------"))
+            if(ColombiaTemplate.lstTempOrigintngAccount().getListValues().contains("-----------------"))
             {
             	Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
             }
@@ -157,7 +157,7 @@ public class EditColombiaCollectionEdit {
 			// The edit changes only the originating account and reads it from the same data column
 			// used at creation.
 			ColombiaTemplate.lstTempOrigintngAccount().selectByIndex(hmTemplateData.get("OriginatingAccount"));
-            if(ColombiaTemplate.lstTempOrigintngAccount().equals("-----------------"))
+            if(ColombiaTemplate.lstTempOrigintngAccount().getListValues().contains("-----------------"))
             {
             	Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
             }

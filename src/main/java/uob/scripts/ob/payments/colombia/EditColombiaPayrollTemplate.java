@@ -91,7 +91,7 @@ public class EditColombiaPayrollTemplate {
 			ColombiaTemplate.tfTempName().setText(sTemplateName);
 			
 			ColombiaTemplate.lstTempOrigintngAccount().selectByIndex(hmTemplateData.get("OriginatingAccount"));
-			if(ColombiaTemplate.lstTempOrigintngAccount().equals("-----------------"))
+			if(ColombiaTemplate.lstTempOrigintngAccount().getListValues().contains("-----------------"))
 			{
 				Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
 			}
@@ -144,7 +144,7 @@ public class EditColombiaPayrollTemplate {
 			
 			// Only the originating account is edited, using the same data column as at creation.
 			ColombiaTemplate.lstTempOrigintngAccount().selectByIndex(hmTemplateData.get("OriginatingAccount"));
-			if(ColombiaTemplate.lstTempOrigintngAccount().equals("-----------------"))
+			if(ColombiaTemplate.lstTempOrigintngAccount().getListValues().contains("-----------------"))
 			{
 				Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
 			}

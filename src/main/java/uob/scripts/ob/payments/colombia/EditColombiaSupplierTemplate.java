@@ -91,7 +91,7 @@ public class EditColombiaSupplierTemplate {
 			ColombiaTemplate.tfTempName().setText(sTemplateName);
 			
 			ColombiaTemplate.lstTempOrigintngAccount().selectByIndex(hmTemplateData.get("OriginatingAccount"));
-			if(ColombiaTemplate.lstTempOrigintngAccount().equals("-----------------"))
+			if(ColombiaTemplate.lstTempOrigintngAccount().getListValues().contains("-----------------"))
 			{
 				Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
 			}
@@ -143,7 +143,7 @@ public class EditColombiaSupplierTemplate {
 			// The edit changes only the originating account, from the same data column as at
 			// creation.
 			ColombiaTemplate.lstTempOrigintngAccount().selectByIndex(hmTemplateData.get("OriginatingAccount"));
-			if(ColombiaTemplate.lstTempOrigintngAccount().equals("-----------------"))
+			if(ColombiaTemplate.lstTempOrigintngAccount().getListValues().contains("-----------------"))
 			{
 				Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
 			}

@@ -117,7 +117,7 @@ public class EditOtherThirdPartyTemplate {
 			ColombiaTemplate.lstTempOrigintngAccount().selectByIndex(
 					hmTemplateData.get("OriginatingAccount"));
 			if (ColombiaTemplate.lstTempOrigintngAccount()
-					.equals("-----------------")) {
+					.getListValues().contains("-----------------")) {
 				Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
 			}
 
@@ -193,7 +193,7 @@ public class EditOtherThirdPartyTemplate {
 			ColombiaTemplate.lstTempOrigintngAccount().selectByIndex(
 					hmTemplateData.get("OriginatingAccount"));
 			if (ColombiaTemplate.lstTempOrigintngAccount()
-					.equals("-----------------")) {
+					.getListValues().contains("-----------------")) {
 				Log.logScriptInfo("ERROR ---Showing the dotted lines in dropdown");
 			}
 			ColombiaTemplate.btnContinue().click();

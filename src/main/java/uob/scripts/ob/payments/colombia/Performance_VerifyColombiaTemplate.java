@@ -344,8 +344,8 @@ public class Performance_VerifyColombiaTemplate {
 						System.out.println(iCount);
 						// There are at most five next-page clicks, so Select All is applied on up
 						// to six pages. With a page size of N that covers up to 6N rows. If a
-						// sixth page still shows a next link, Select All is clicked again there
-						// and the paging stops.
+						// sixth page still shows a next link, the paging stops there without
+						// another click.
 						if (iCount <= 5) {
 							OBCommon.lnkNextPageLink().click();
 							// This pause gives the new page time to load before Select All is
@@ -354,10 +354,7 @@ public class Performance_VerifyColombiaTemplate {
 							iCount++;
 
 						} else {
-							if (UOBAchPayments.btnSelectAll().waitForVisibility(Log.giAutomationLongTO)) {
-								UOBAchPayments.btnSelectAll().click();
-								break;
-							}
+							break;
 						}
 					}
 

@@ -218,13 +218,10 @@ public class ILVCorpPaymentAmountLimitValidation {
 					sTestDescription + "GBS-35759_International Low Value_NonRep_Create_CorpTransLimit_IT6_UOB5.1.2");
 			try {
 
-				// The transaction limit is set before the data is reloaded. It therefore uses
-				// sAmountLimit from row 25, the last row read by the delete case, not from row 26.
-				// Moving this call changes which limit is configured.
+				getTestDataFromSheets(26, 25);
+
 				SAMCompany.setLimitsInSamAndLoginToOB(SAMCommon.sCorpTransacLimit, sAmountLimit,
 						International_ILV_Payments.sLowValuePayment);
-
-				getTestDataFromSheets(26, 25);
 
 				International_ILV_Payments.verifyAmountLimitErrMessages(hmILVPaymentInfo, hmILVRecipientInfo, true,
 						International_ILV_Payments.sCorpTransacLimitCrossedErr);

@@ -200,12 +200,12 @@ public class ILVSAM_Credits_FuncEntitl_PytsTempsViewDelete_IT1_ILVDebits {
 		} catch (Exception e) {
 			Log.errorHandler("Error occured in - testSAMILVDebitFunctionalAccess", e);
 		} finally {
-			// Runs even when a block fails, so the first corporate user always gets full
+			// Runs even when a block fails, so the fourth corporate user always gets full
 			// entitlement back whatever the blocks above changed.
 			OBCommon.logoutApp();
-			//Restore full entitlement to the first corporate user
+			//Restore full entitlement to the fourth corporate user
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
-			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFourthUser);
 			SAMCommon.logoutSAM();
 		}
 	}

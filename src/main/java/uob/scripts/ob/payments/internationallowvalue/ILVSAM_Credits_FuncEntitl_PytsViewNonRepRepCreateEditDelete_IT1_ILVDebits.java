@@ -258,7 +258,7 @@ public class ILVSAM_Credits_FuncEntitl_PytsViewNonRepRepCreateEditDelete_IT1_ILV
 		finally{
 			OBCommon.logoutApp();
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
-			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFourthUser);
 			SAMCommon.logoutSAM();
 		}
 		

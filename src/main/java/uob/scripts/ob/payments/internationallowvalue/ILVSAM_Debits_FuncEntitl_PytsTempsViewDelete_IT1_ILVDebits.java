@@ -227,15 +227,15 @@ public class ILVSAM_Debits_FuncEntitl_PytsTempsViewDelete_IT1_ILVDebits
 				// logged instead of raising an exception on a missing element.
 				if(International_ILV_Templates.btnDeleteTemplate().isVisible()) {
 					International_ILV_Templates.btnDeleteTemplate().click();
-					International_ILV_Templates.btnDeleteTemplatePreview().waitForVisibility(Log.giAutomationLogType);
+					International_ILV_Templates.btnDeleteTemplatePreview().waitForVisibility(Log.giAutomationLongTO);
 					International_ILV_Templates.btnDeleteTemplatePreview().click();
 					
-					Log.altVerify(true, Browser.textExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLogType), "Successful message after template deletion");
+					Log.altVerify(true, Browser.textExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLongTO), "Successful message after template deletion");
 					
 					International_ILV_Templates.navigateAndSearchILVTemplate(hmTempInfo.get("TemplateName"));
 					// Searching again by the same unique name must no longer return a link once
 					// the template is deleted.
-					Log.altVerify(false, Browser.linkExists(hmTempInfo.get("TemplateName"), Log.giAutomationLogType), "Deleted template is removed from the view");
+					Log.altVerify(false, Browser.linkExists(hmTempInfo.get("TemplateName"), Log.giAutomationLongTO), "Deleted template is removed from the view");
 				}
 		    }
 			catch(Exception e)
@@ -254,9 +254,9 @@ public class ILVSAM_Debits_FuncEntitl_PytsTempsViewDelete_IT1_ILVDebits
 	    	
 	    	//Enable all FullEntitlement for User
 	    	SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
-			// Full entitlement is restored to the first corporate user here, so later scripts do
+			// Full entitlement is restored to the fourth corporate user here, so later scripts do
 			// not inherit the reduced access set by this test.
-			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFourthUser);
 			SAMCommon.logoutSAM();
 	    }
    

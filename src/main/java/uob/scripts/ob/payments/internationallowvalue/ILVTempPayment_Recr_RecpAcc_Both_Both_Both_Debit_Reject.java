@@ -208,7 +208,7 @@ public class ILVTempPayment_Recr_RecpAcc_Both_Both_Both_Debit_Reject {
 			Log.startTestCase("Verification 3: Verify the payment can be rejected by another user and status of the payment after rejection");
 			// A different user from the creator acts on the payment.
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
-			Payments_PaymentCenter.rejectOrApprovePayments(Payments_PaymentCenter.sTableAll, sPaymentNumber,Payments_PaymentCenter.sApprovePayment, true);
+			Payments_PaymentCenter.rejectOrApprovePayments(Payments_PaymentCenter.sTableAll, sPaymentNumber,Payments_PaymentCenter.sRejectPayment, true);
 			// The payment number is read again from the message shown after the first user's
 			// action.
 			International_ILV_Payments.verifyPaymentStatus(International_ILV_Payments.getPaymentNumberFromSuccessMsg(), Payments_PaymentCenter.sStatusRejected);

@@ -253,14 +253,14 @@ public class ILVUOB_CreditDebit_FuncEntitl_PytsTempsCreateViewEditDelete_IT1_ILV
 			// is the only record, and the removal check is skipped.
 			if(International_ILV_Templates.btnDeleteTemplate().isVisible()){
 			International_ILV_Templates.btnDeleteTemplate().click();
-			International_ILV_Templates.btnDeleteTemplatePreview().waitForVisibility(Log.giAutomationLogType);
+			International_ILV_Templates.btnDeleteTemplatePreview().waitForVisibility(Log.giAutomationLongTO);
 			International_ILV_Templates.btnDeleteTemplatePreview().click();				
-			Log.altVerify(true, Browser.textExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLogType),"Successful message after template deletion");
+			Log.altVerify(true, Browser.textExists(UOBAchPayments.sSucessfulSubmit, Log.giAutomationLongTO),"Successful message after template deletion");
 
 			International_ILV_Templates.navigateAndSearchILVTemplate(hmTempInfo.get("TemplateName"));
 			// The expected value is false, so this passes only when no link with the template name
 			// remains after the search.
-			Log.altVerify(false, Browser.linkExists(hmTempInfo.get("TemplateName"), Log.giAutomationLogType),"Deleted template is removed from the view");}
+			Log.altVerify(false, Browser.linkExists(hmTempInfo.get("TemplateName"), Log.giAutomationLongTO),"Deleted template is removed from the view");}
 			
 		} catch (Exception e) {
 			Log.errorHandler("Error occured in verifyTempCreateEditDeleteUOB", e);

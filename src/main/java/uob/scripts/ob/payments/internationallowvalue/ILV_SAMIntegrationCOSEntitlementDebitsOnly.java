@@ -129,6 +129,8 @@ public class ILV_SAMIntegrationCOSEntitlementDebitsOnly {
 			
 			// The Debits labels are only checked when that row shows; the Credits check below runs
 			// either way.
+			Log.altVerify(true, SAMConfiguration.lnkExpandILVCreditsDebits(iDebit).isVisible(), SAM_Companies_Users.sIPDebits + " is present with a (+) sign.");
+			
 			if (SAMConfiguration.lnkExpandILVCreditsDebits(iDebit).isVisible()) { 
 				
 				Log.logScriptInfo(SAM_Companies_Users.sIPDebits);

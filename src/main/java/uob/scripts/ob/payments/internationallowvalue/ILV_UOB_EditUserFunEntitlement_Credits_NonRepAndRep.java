@@ -165,9 +165,12 @@ public class ILV_UOB_EditUserFunEntitlement_Credits_NonRepAndRep {
 			// credits, on top of the reset state.
 			setFunAccessUser();
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
+			sCreatedPaymentNumber = null;
 			createSearchAndVerifyILVTemplate();
-			// If no payment was created from the template, sCreatedPaymentNumber still holds the
-			// case 3 number, and that payment is searched instead.
+			if (sCreatedPaymentNumber == null)
+				throw new Exception("No payment was created from the template");
+			// sCreatedPaymentNumber is cleared before createSearchAndVerifyILVTemplate, so a template
+			// step that creates no payment fails this case instead of searching the case 3 number.
 			Payments_PaymentCenter.advanceSearchPaymentUsingPaymentNumber(Payments_PaymentCenter.sTableAll.toLowerCase(), sCreatedPaymentNumber);
 			Browser.click(sCreatedPaymentNumber);
 			// Waiting for the delete button gives the detail page time to load, and the wait

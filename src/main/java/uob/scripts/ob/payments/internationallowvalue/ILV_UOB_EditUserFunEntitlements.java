@@ -91,6 +91,9 @@ public class ILV_UOB_EditUserFunEntitlements {
 			// Log in to OB
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 
+			resetSetUpFunctionalAccess(iDebit, SAM_Companies_Users.sIPDebits);
+			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
+
 			// Entitle Payment As Edit-User And Re-Login
 			setFunctionalEntitlementDebitPmnts(SAM_Companies_Users.sPaymentsView);
 			// setFunctionalEntitlementDebitPmnts ends with logoutApp, so a fresh login is needed

@@ -194,6 +194,7 @@ public class SEPANonRepPymtCorpTransLimit {
 		{
 
 			hmSEPATemplataData = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_SEPATEMPLATEDATA,sTESTDATA_SHEETNAME_SEPA_TEMPLATE,44);
+			this.hmSEPATemplataData = hmSEPATemplataData;
 
 			
 			searchPaymentClickEdit(hmRecipientData);
@@ -268,9 +269,8 @@ public class SEPANonRepPymtCorpTransLimit {
 			// flow 1. The search therefore targets the payment that was accepted, not the one from
 			// flow 2 that was rejected.
 			hmadvSearchPmts.put(sRecipientName, hmRecipientData.get(sRecipientName));
-			// This reads the field loaded from row 18, not a parameter. The row 44 and row 40
-			// reassignments in editSEPANonRepPymtCorpTransLimit change only that method's local
-			// copy, so the search's lower amount bound always comes from row 18.
+			// This reads the field, which editSEPANonRepPymtCorpTransLimit sets to row 44, the
+			// row the searched payment was created with.
 			hmadvSearchPmts.put(Payments_PaymentCenter.sAmountRangeFrom, hmSEPATemplataData.get(sRecipientAccntAmount));
 
 			Payments_PaymentCenter.advanceSearchPayment(Payments_PaymentCenter.sTablePending,hmadvSearchPmts);

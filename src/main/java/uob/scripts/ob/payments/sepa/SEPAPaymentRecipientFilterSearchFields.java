@@ -246,7 +246,7 @@ public class SEPAPaymentRecipientFilterSearchFields {
 					SEPA_Recipient.stNoInfoMsgDisplayedWhenSearchedRecipientoverlay().getText().trim(), true);
 
 
-		
+			SEPA_Recipient.lnkCancel().click();
 			OBCommon.switchToDefaultContent();
 			
 			// The payment is resubmitted with the recipient it already had, because the popup
@@ -450,7 +450,7 @@ public class SEPAPaymentRecipientFilterSearchFields {
 					SEPA_Recipient.stNoInfoMsgDisplayedWhenSearchedRecipientoverlay().getText().trim(), true);
 
 			
-			
+			SEPA_Recipient.lnkCancel().click();
 			OBCommon.switchToDefaultContent();
 
 			SEPA_Template.sepaTemplateSubmitPayment();

@@ -339,8 +339,9 @@ public class SEPAPaymentRecipientFilterSearchName {
     		SEPA_Recipient.tfSEPARecipientFilterSearchValue().setText(hmSEPATemplataData.get(sRecipName));
 			SEPA_Recipient.btnSEPARecipientFilterSearchButton().click();
 			// Same no-information check as in the create flow, here on an edited pending payment.
-			// The overlay is left without Cancel before submitting.
+			// Cancel closes the empty overlay before submitting.
 			Log.altVerify(SEPA_Recipient.sNoInfoMsgDisplay,SEPA_Recipient.stNoInfoMsgDisplayedWhenSearchedRecipientoverlay().getText().trim(),true);
+			SEPA_Recipient.lnkCancel().click();
 			OBCommon.switchToDefaultContent();
 			SEPA_Template.sepaTemplateSubmitPayment();	
 		}

@@ -311,12 +311,12 @@ public class SEPA_ApproveTemplFieldsVerify {
                         Log.giAutomationShortTO);
                 sMessagePanel = SEPA_Template
                         .stTemplCenterSubmitMsgPanel().getText();
-                // The result is only written with logScriptInfo, with no altVerify. This case
-                // expects the edited template to stay in Pending Approval.
+                // A mismatch is passed to errorHandler. This case expects the edited template to
+                // stay in Pending Approval.
                 if (sMessagePanel.contains(sStatus)) {
                     Log.logScriptInfo("Template has been modified successfully with status Pending Approval.");
                 } else {
-                    Log.logScriptInfo("Template has NOT been modified successfully with status Pending Approval. Failed:Error");
+                    Log.errorHandler("Template has NOT been modified successfully with status Pending Approval. Failed:Error");
                 }
             }
 		} catch (Exception e) {
@@ -381,7 +381,7 @@ public class SEPA_ApproveTemplFieldsVerify {
                         Log.giAutomationLongTO)) {
                     Log.logScriptInfo("Template has been Canceled successfully.");
                 } else {
-                    Log.logScriptInfo("Template has NOT been Canceled successfully. Failed:Error");
+                    Log.errorHandler("Template has NOT been Canceled successfully. Failed:Error");
                 }
             }
         } catch (Exception e) {

@@ -81,9 +81,11 @@ public class AccountReports_WireTransferSummaryRpt_Customize {
 		//===================FLOW 02===========================================================
 		Log.startTestCase("Test Case 02: - "+sTestName+" -Flow 2- Verify that the user should not be able to create 'Wire Transfer Summary' "+
 					"report, if there is no entitlement in COS, both custom as well as standard.");
+		boolean bEntitlementOff = false;
 		try {
 			hmCosSettings = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME, sTESTDAT_COS_SETTINGS_SHEET, 2);
 			disableWireTransferSummaryEntitelement(hmCosSettings);
+			bEntitlementOff = true;
 			UOBAccount.navigateToAccountReportPage();
 			// Uses the short timeout because the button is expected to stay hidden. If it appears,
 			// the entitlement change did not take effect and that is logged as an error.
@@ -97,9 +99,11 @@ public class AccountReports_WireTransferSummaryRpt_Customize {
 			// entitlement back on. Without it the Customize button stays hidden and every later
 			// flow fails.
 			disableWireTransferSummaryEntitelement(hmCosSettings);
+			bEntitlementOff = false;
 		}catch(Exception e){ OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 			Log.errorHandler("Error occurred in Flow 2- Verify that the user should not be able to create 'Wire Transfer Summary' "+
-					"report, if there is no entitlement in COS, both custom as well as standard.",e);}
+					"report, if there is no entitlement in COS, both custom as well as standard.",e);
+		}finally{ if(bEntitlementOff) disableWireTransferSummaryEntitelement(hmCosSettings);}
 		
 		//===================FLOW 03===========================================================
 		Log.startTestCase("Test Case 03: - "+sTestName+" -Flow 3- verify that the wire transfer summary report can be created successfully with all mandatory info and verify the success message.");

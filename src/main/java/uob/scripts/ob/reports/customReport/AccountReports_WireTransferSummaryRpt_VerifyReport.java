@@ -228,6 +228,7 @@ public class AccountReports_WireTransferSummaryRpt_VerifyReport {
 
 		Log.startTestCase("Test Case 05: - " + sTestName + " -Flow 5 - Verify that the 'Wire Transfer Summary' report should not display if there is no entitlement in COS, both custom as well as standard.");		
 
+		boolean bEntitlementOff = false;
 		try {
 			
 			hmAccountReport = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME, sTESTDATA_REPORT_SHEETNAME, 1);
@@ -242,6 +243,7 @@ public class AccountReports_WireTransferSummaryRpt_VerifyReport {
 			// This clicks the COS checkbox, so it only disables the entitlement if the entitlement
 			// is on beforehand. It ends by logging the first user back into OB.
 			disableWireTransferSummaryEntitelement(hmCosSettings);
+			bEntitlementOff = true;
 			UOBAccount.navigateToAccountReportPage();
 			// Here a false result, meaning the button never showed within the short timeout, is
 			// the expected path. A visible button means the entitlement change did not take
@@ -262,12 +264,16 @@ public class AccountReports_WireTransferSummaryRpt_VerifyReport {
 
 			// clicking the COS checkbox again toggles the entitlement back
 			disableWireTransferSummaryEntitelement(hmCosSettings);
+			bEntitlementOff = false;
 			
 		} catch (Exception e) {
-        	// Flow 6 needs an OB session, so the first user is logged in again. This path skips
-        	// the second toggle, so the entitlement stays off if the failure came before it.
+        	// Flow 6 needs an OB session, so the first user is logged in again. The finally block
+        	// toggles the entitlement back on if the failure came before the second toggle.
         	OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 			Log.errorHandler("Error occurred in " + "Flow 5- Verify that the 'Wire Transfer Summary' report should not display if there is no entitlement in COS, both custom as well as standard." ,e);
+		} finally {
+			if (bEntitlementOff)
+				disableWireTransferSummaryEntitelement(hmCosSettings);
 		}   	
    	
     	//**************************************************************************************************

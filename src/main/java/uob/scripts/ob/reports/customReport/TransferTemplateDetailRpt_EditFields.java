@@ -341,17 +341,11 @@ public class TransferTemplateDetailRpt_EditFields {
 	{
 		// Reads the report heading and splits it on single spaces. The report name is expected as
 		// word index 5 and the company ID as word index 7. A heading with fewer than 8 words
-		// throws ArrayIndexOutOfBoundsException. A mismatch logs nothing and raises no failure.
+		// throws ArrayIndexOutOfBoundsException. A mismatch fails through Log.altVerify.
 		String sMsg = Reports_Transfer_TransferReports.stTransferDetailReport(sRptType).getText();
 		String [] part = sMsg.split(" ");
-		if(stReportName.equals(part[5]))
-		{
-			Log.logScriptInfo("Custom report name " + part[5] + " is present");
-		}
-		if(UOBSetup.gsUOBCorpId.equals(part[7]))
-		{
-			Log.logScriptInfo("Company ID " + part[7] + " is present");
-		}
+		Log.altVerify(true, stReportName.equals(part[5]), "Custom report name " + stReportName + " is present");
+		Log.altVerify(true, UOBSetup.gsUOBCorpId.equals(part[7]), "Company ID " + UOBSetup.gsUOBCorpId + " is present");
 	}
 
 	/*
