@@ -133,15 +133,13 @@ public class CreateEditColombiaSupplierPayment {
                 // the search still runs.
                 Collection<String> PaymentValues      = ColombiaPayments.lstPaymentType().getListValues();
                  Iterator<String> it = PaymentValues.iterator();
-                 int paymentIndex = 0;
 
             while(it.hasNext()){
                 String paymentValue = it.next();
                 if("Colombia Supplier".equals(paymentValue))
                 {
-                    ColombiaPayments.lstPaymentType().selectByIndex(String.valueOf(paymentIndex));
+                    ColombiaPayments.lstPaymentType().select(paymentValue);
                  }
-                paymentIndex++;
               }
             ColombiaPayments.lnkSearch().click();
             Platform.sleep(Log.giAutomationShortTO);
