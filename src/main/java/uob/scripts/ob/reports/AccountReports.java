@@ -424,9 +424,7 @@ public class AccountReports {
 		} catch (Exception e) {
 			// close() acts on the window that has focus, which is expected to be the report window
 			// here. Switching back to the main window lets the next case's navigation run there.
-			if (SeleniumCore.driver.getWindowHandles().size() > 1) {
-				SeleniumCore.driver.close();
-			}
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) SeleniumCore.driver.close();
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
@@ -931,9 +929,7 @@ public class AccountReports {
 			}
 
 		} catch (Exception e) {
-			if (SeleniumCore.driver.getWindowHandles().size() > 1) {
-				SeleniumCore.driver.close();
-			}
+			if (SeleniumCore.driver.getWindowHandles().size() > 1) SeleniumCore.driver.close();
 			SAMUser.navigateTOMainWindowUOB();
 			Log.errorHandler("Exception occured while executing test case"
 					+ sTestCaseDescription, e);
