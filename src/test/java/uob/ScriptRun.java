@@ -21,6 +21,8 @@ public class ScriptRun {
 
 	public static String run(Class<?> script, String... settings) throws Exception {
 		BankServer.start();
+		// A script that JUnit refuses writes no log; an earlier run's log must not stand in for it.
+		Files.deleteIfExists(Paths.get(Log.gsAutomationAutoResultPath + script.getName() + ".log"));
 		String sPropFile = UOBSetup.gsUOBPropFile;
 		try {
 			if (settings.length > 0) {

@@ -3,12 +3,7 @@ package uob.ob;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
-
-import core.libs.Log;
 
 import uob.ScriptRun;
 import uob.scripts.ob.wire.UOBBookWirePayment;
@@ -36,7 +31,6 @@ public class WiresTest {
 	/** JUnit runs the script only when its @After is an instance method; else it writes no log at all. */
 	@Test
 	public void internationalWireScriptStarts() throws Exception {
-		Files.deleteIfExists(Paths.get(Log.gsAutomationAutoResultPath + Wires_InternationalWire.class.getName() + ".log"));
 		String log = ScriptRun.run(Wires_InternationalWire.class);
 		assertTrue(log, log.contains("INFO: Master Regression Suite>Master Wires> International Wire functionality."));
 		assertTrue(log, log.contains("Totals:"));
