@@ -822,7 +822,6 @@ public class ConfigurationProductSubtypeReg {
 				// -Activation Status
 				// - Verify Product name and Product Code on the screen
 
-				btnPreviewProduct().click();
 				btnSubmitProduct().waitForVisibility(giAutomationLongTO);
 
 				validateTextExists(sProductPreviewHeading, 2);
