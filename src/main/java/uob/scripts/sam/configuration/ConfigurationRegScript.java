@@ -924,6 +924,9 @@ public class ConfigurationRegScript {
 			Log.startTestCase("Test Case description: - "
 					+ sTestCaseDescription
 					+ "IT9_GBS12_Verify_ACH_Prenote_NotPresent_CopyCOS_Edit_PreviewFlow_DefaultAffiliate");
+			// Creates the COS again under the name that case 10 deleted, so the search below has a
+			// row to copy.
+			createCOS(hmCOS);
 			// This copy case has no try block of its own. Any exception here jumps to the method's
 			// outer catch and also skips case 11.
 			SAMConfiguration.lnkConfiguration().click();
@@ -1005,6 +1008,9 @@ public class ConfigurationRegScript {
 			SAMConfiguration.lnkCreateClassOfService().waitForVisibility(
 					Log.giAutomationLongTO);
 			Browser.textExists(sSuccessfulSubmit);
+
+			// Removes the original again, so case 11 can create it under the same name.
+			SAMConfiguration.removeCOS(hmCOS);
 
 			// end copy COS test case
 
