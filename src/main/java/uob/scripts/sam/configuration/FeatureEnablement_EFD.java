@@ -114,9 +114,9 @@ public class FeatureEnablement_EFD {
                      // Selecting non default Affliate
                     if (SAMConfiguration.lstSelectAffiliate().waitForVisibility(Log.giAutomationLongTO))
                     {
-                        if (SAMConfiguration.lstSelectAffiliate().getListValues().indexOf(sDefaultAffl)!=SAMConfiguration.lstSelectAffiliate().getListItemCount())
+                        if (SAMConfiguration.lstSelectAffiliate().getListValues().indexOf(sDefaultAffl)!=SAMConfiguration.lstSelectAffiliate().getListItemCount()-1)
                         {
-                            sSelectIndex = Integer.toString(SAMConfiguration.lstSelectAffiliate().getListItemCount());
+                            sSelectIndex = Integer.toString(SAMConfiguration.lstSelectAffiliate().getListItemCount()-1);
                         }
                         else if (SAMConfiguration.lstSelectAffiliate().getListValues().indexOf(sDefaultAffl)!=0)
                         {
