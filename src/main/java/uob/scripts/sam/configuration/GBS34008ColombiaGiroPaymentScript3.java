@@ -132,7 +132,9 @@ public class GBS34008ColombiaGiroPaymentScript3 {
 				OBCommon.switchToDefaultContent();
 			} catch (Exception e) {
 				Log.errorHandler("Error occurred in GBS-34008_SAM_Users > Functional Access_UserEntitlementsFull_User_IT3_UOB5.1.2", e);
-			} 
+			} finally {
+				OBCommon.switchToDefaultContent();
+			}
 			Log.startTestCase("GBS-34008_SAM_Companies_Users _ Set Approvals_Edit User Button_IT3_UOB5.1.2");
 			try {
 				hmILVCompany = Excel.getXlsRowContentAsMap(sTESTDATA_ILV_FILENAME, sTESTDATA_ILV_SHEETNAME, 5);
@@ -288,7 +290,9 @@ public class GBS34008ColombiaGiroPaymentScript3 {
 			} catch (Exception e) {
 				Log.errorHandler("Error occurred in GBS-34008_SAM_Companies_Users > Account Access_Full_IT3_UOB5.1.2",
 						e);
-			} 
+			} finally {
+				OBCommon.switchToDefaultContent();
+			}
 			Log.startTestCase("GBS-34008_SAM_Companies_Activity_Sce1_IT3_UOB5.1.2");
 			try {
 				hmILVCompany = Excel.getXlsRowContentAsMap(sTESTDATA_ILV_FILENAME, sTESTDATA_ILV_SHEETNAME, 5);
