@@ -149,6 +149,11 @@ public class GBS34008ColumbiaGIROPaymentScript1
                         Log.errorHandler("Disable Giro does not Exist");
                     }
                 }
+                else
+                {
+
+                    Log.errorHandler("Disable Giro does not Exist");
+                }
             }
             catch (Exception e)
             {
