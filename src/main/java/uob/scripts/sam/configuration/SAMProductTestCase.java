@@ -134,11 +134,13 @@ public class SAMProductTestCase
 			SAMProduct.btnConfigureSubtypePreview().click();
 			Platform.sleep(Log.giAutomationNormalTO);
 			// Either of two error texts counts as the expected validation message. If neither
-			// appears, nothing is logged for this check.
+			// appears, an error is logged for this check.
 			if((Browser.textExists(SAMProduct.sErrorMessageOrderPreference))||Browser.textExists(SAMProduct.sErrorMessageOrderPreference2))
 			{
 				Log.logScriptInfo("Error message displayed correctly");
 			}
+			else
+				Log.errorHandler("Error message is not displayed for more than three order preferences");
 		}
 		catch (Exception e)
 		{	
