@@ -135,7 +135,7 @@ public class SAMSys_CanadaPmt_ValidateFields {
 
             SAMAFTParameters.rbEnable().click();
             // The email fields appear only after Enable is chosen. If the recipient list field is
-            // not visible within the long timeout, these checks are skipped and no failure is
+            // not visible within the long timeout, these checks are skipped and a failure is
             // logged.
             if (SAMAFTParameters.tfEmailRecipientList().waitForVisibility(Log.giAutomationLongTO)) {
                 Log.altVerify(true, SAMAFTParameters.stControlTotalEmail().isVisible(),
@@ -152,6 +152,9 @@ public class SAMSys_CanadaPmt_ValidateFields {
                         "Email Subject Line label");
                 Log.altVerify(true, SAMAFTParameters.tfEmailSubjectLine().isVisible(),
                         "Email Subject Line text field");
+            } else {
+                Log.errorHandler("Email fields did NOT appear after choosing Enable. Waited "
+                        + Log.giAutomationLongTO + " seconds.");
             }
 
             // After Disable, the email fields are expected to be hidden. They are read right after
