@@ -347,6 +347,8 @@ public class SAM_ColombiaFileTypesProductAccountVerifications {
 				// creation of user for entitled EFD Colombia service account
 				sCompanyUserEntitled = "UID2" + (Randomize.genDateBasedRandVal(6));
 				hmCreateUser.put("UserID", sCompanyUserEntitled);
+				sMessage = String.format(SAM_ConfigurationProducts.sAcctEntitlementsSuccess, sCompanyUserEntitled,
+						UOBSetup.gsUOBCorpName);
 				SAMCompany.searchAndViewCompany();
 				SAM_Companies_Users.createUserEnterMandatoryData(hmCreateUser);
 				// navigate to account access page for user2
