@@ -283,6 +283,7 @@ public class SAM_PanelAuth_Smoke1 {
 	public void verifyGroupInAuthList(ArrayList<String> lstAuthValuesCompare) {
 		try {
 			iCounter = 1;
+			bError = true;
 			// Auth level dropdowns are numbered from 1 and all of them are checked.
 			while (iCounter <= SAMCompany.lstAuthLevelGroup().countXpaths()) {
 				SAMCompany.lstSelectAuthLevel(iCounter);
