@@ -130,10 +130,14 @@ public class SAM_TaxAuthority_Flows{
                       Log.startTestCase("IT4_SAM_General Banking Parameters_VerifyClickingOnCancelButton");
                       SAMSystem.navigateToSAMSystemPage();
                       SAMSystem.lnkGeneralBankingParameter().waitForVisibility(Log.giAutomationLongTO);
+                      String sSystemPageTitle = SAMCommon.stPageTitle().getText().trim();
                       SAMSystem.lnkGeneralBankingParameter().click();
                       SAMSystem.btnCancelParameters().waitForVisibility(Log.giAutomationLongTO);
                       SAMSystem.btnCancelParameters().click();
-                      SAMCommon.stPageTitle().getText().trim();
+                      String sTitleAfterCancel = SAMCommon.stPageTitle().getText().trim();
+                      if (!sSystemPageTitle.equals(sTitleAfterCancel)) {
+                          throw new Exception("Page title after cancel was '" + sTitleAfterCancel + "', expected '" + sSystemPageTitle + "'");
+                      }
 	                 
 }catch(Exception e)
 {
