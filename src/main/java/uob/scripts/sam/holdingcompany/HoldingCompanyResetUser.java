@@ -206,7 +206,7 @@ public class HoldingCompanyResetUser {
 			// These are read after the puts above, so CompanyID is the generated subsidiary id.
 			// The other values come from row 1 of the sheet.
 			String sCompanyID = hmSubsidiary.get("CompanyID");
-			String sComapnyName = hmSubsidiary.get("ComapnyName");
+			String sComapnyName = hmSubsidiary.get("CompanyName");
 			String sPhone = hmSubsidiary.get("PrimaryPhone");
 			String sCity = hmSubsidiary.get("City");
 			String sCountry = hmSubsidiary.get("Country");
