@@ -48,8 +48,8 @@ public  class HoldingCompany_Activity
 	public static Map<String,String> hmEnrolCompany   ;
 	
 	/**
-	 * Set by CreateHoldingCompanyUserSubsidiary to the name with its generated suffix. TC.NO:4, 5
-	 * and 9 type it into search fields, so it stays null if creation fails.
+	 * Set by CreateHoldingCompanyUserSubsidiary to the name with its generated suffix. TC.NO:4
+	 * types it into a search field, so it stays null if creation fails.
 	 */
 	public static String sHoldingCompany;
 	
@@ -60,7 +60,7 @@ public  class HoldingCompany_Activity
 	public static String sHCUserId="HCUserId";				
 		
 	/**
-	 * Holds the suffixed ID written back into hmCreateHoldingCompany. TC.NO:4 searches by it.
+	 * Holds the suffixed ID written back into hmCreateHoldingCompany. TC.NO:4, 5 and 9 search by it.
 	 */
 	public static String sHoldingCompanyID;;
 	public static String sSAMCompany ;
@@ -303,9 +303,9 @@ public  class HoldingCompany_Activity
 				UOBHoldingCompany.tfStrtDate().waitForVisibility(Log.giAutomationNormalTO);
 				UOBHoldingCompany.tfStrtDate().setText(DateTime.todayPlus(UOBHoldingCompany.iVal0, UOBHoldingCompany.iValMinusFive, UOBHoldingCompany.iVal0));
 				UOBHoldingCompany.tfEndDate().setText(DateTime.todayPlus(UOBHoldingCompany.iVal0, UOBHoldingCompany.iVal0, UOBHoldingCompany.iVal0));
-				// The suffixed HC name from CreateHoldingCompanyUserSubsidiary is typed into the
+				// The suffixed HC ID from CreateHoldingCompanyUserSubsidiary is typed into the
 				// HC ID field.
-				UOBHoldingCompany.tfActivityHCId().setText(sHoldingCompany);
+				UOBHoldingCompany.tfActivityHCId().setText(sHoldingCompanyID);
 				UOBHoldingCompany.btnSearchActvity().waitForVisibility(Log.giAutomationShortTO);
 				UOBHoldingCompany.btnSearchActvity().click();
 				if (UOBHoldingCompany.stObjectID().isVisible())
@@ -362,8 +362,8 @@ public  class HoldingCompany_Activity
 				UOBHoldingCompany.lstUserFunctions(UOBHoldingCompany.sLoginFailure).click();
 				UOBHoldingCompany.tfStrtDate().waitForVisibility(Log.giAutomationNormalTO);
 				UOBHoldingCompany.tfStrtDate().setText(DateTime.todayPlus(UOBHoldingCompany.iValMinusFive, UOBHoldingCompany.iVal0, UOBHoldingCompany.iVal0));
-				UOBHoldingCompany.tfEndDate().setText(DateTime.todayPlus(UOBHoldingCompany.iValMinusOne, UOBHoldingCompany.iVal0, UOBHoldingCompany.iVal0));
-				UOBHoldingCompany.tfActivityHCId().setText(sHoldingCompany);
+				UOBHoldingCompany.tfEndDate().setText(DateTime.todayPlus(UOBHoldingCompany.iVal0, UOBHoldingCompany.iVal0, UOBHoldingCompany.iVal0));
+				UOBHoldingCompany.tfActivityHCId().setText(sHoldingCompanyID);
 				UOBHoldingCompany.tfActivityHCUserId().setText(hmCreateHoldingCompUser.get("UserId"));
 				UOBHoldingCompany.btnSearchActvity().waitForVisibility(Log.giAutomationShortTO);
 				UOBHoldingCompany.btnSearchActvity().click();
