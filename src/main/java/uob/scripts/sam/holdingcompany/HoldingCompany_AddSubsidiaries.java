@@ -105,6 +105,7 @@ public class HoldingCompany_AddSubsidiaries {
 		// next case still runs.
 		try {
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
+			String[] asEnrolledCompanyIDs = new String[3];
 			// Rows 26 to 28 of the enrolment sheet each enrol one company. The same row range is
 			// walked again below to add subsidiaries.
 			for (int i = 26; i <= 28; i++) {
@@ -117,6 +118,7 @@ public class HoldingCompany_AddSubsidiaries {
 				sSAMCompanyID = hmEnrolCompany.get("CompanyID") + Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 				hmEnrolCompany.put("CompanyName", sSAMCompany);
 				hmEnrolCompany.put("CompanyID", sSAMCompanyID);
+				asEnrolledCompanyIDs[i - 26] = sSAMCompanyID;
 				SAMCompany.EnrollCompany(hmEnrolCompany);
 			}
 			Log.startTestCase("Verify and add Subsidiary users");
@@ -135,9 +137,9 @@ public class HoldingCompany_AddSubsidiaries {
 				UOBHoldingCompany.btnAddSubsidiary().waitForVisibility(Log.giAutomationNormalTO);
 				UOBHoldingCompany.btnAddSubsidiary().click();
 				UOBHoldingCompany.lstSearchBy().selectByLabel(UOBHoldingCompany.sCompIDLabel);
-				// This searches with sSAMCompanyID, which at this point still holds the suffixed
-				// ID from the last pass of the enrolment loop, row 28, on every pass of this loop.
-				UOBHoldingCompany.tfSearchColumnValue().setText(sSAMCompanyID);
+				// This searches with the suffixed ID that the enrolment loop stored for the same
+				// row.
+				UOBHoldingCompany.tfSearchColumnValue().setText(asEnrolledCompanyIDs[i - 26]);
 				UOBHoldingCompany.btnSearch().waitForVisibility(Log.giAutomationNormalTO);
 				UOBHoldingCompany.btnSearch().click();
 				// This fixed wait gives the search results time to render before the result
