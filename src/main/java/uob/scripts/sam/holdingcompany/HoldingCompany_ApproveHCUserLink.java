@@ -206,13 +206,13 @@ public class HoldingCompany_ApproveHCUserLink {
 			// sheet.
 			String sReadyToLinkUser1 = UOBHoldingCompany
 					.stApprovalStatus(UOBHoldingCompany.sUid).getText();
-			// A mismatch is only logged as info, so this test case ends the same way whether or
-			// not the status matches.
+			// A mismatch goes to Log.errorHandler, so this test case reports when the status does
+			// not match.
 			if (sReadyToLinkUser1.equals(sReadyToLink)) {
 				Log.logScriptInfo("Ready to link status given to the newly created user");
 
 			} else {
-				Log.logScriptInfo("Ready to link status not given to the newly created user");
+				Log.errorHandler("Ready to link status not given to the newly created user");
 			}
 
 		} catch (Exception e) {
@@ -590,7 +590,7 @@ public class HoldingCompany_ApproveHCUserLink {
 							hmCreateHoldingCompUser
 									.get("UserId"),
 							UOBHoldingCompany.sReadyToLink).getText();
-			// Unlike the status check in TC.NO:2, a mismatch here goes to Log.errorHandler.
+			// As in the status check in TC.NO:2, a mismatch here goes to Log.errorHandler.
 			// Calling equals on the constant means a null status text cannot throw at this line.
 			if (sReadyToLink.equals(sStatusRTL)) {
 				Log.logScriptInfo("Ready to link option is present");
