@@ -706,10 +706,13 @@ public class HoldingCompany_ChangePassword {
 
 
 
-				// Passes company id, user id, the old Password and the sheet NewPassword.
 				// hmAddHCUser here still holds the user created in TC14, whose password TC14
-				// already changed.
-				OBCommon.passwordResetUOB(hmCreateHC.get("HoldingCompanyName"),hmAddHCUser.get("UserId"),hmAddHCUser.get("Password"),hmAddHCUser.get("NewPassword"));
+				// already changed, so this login uses that password and no reset form follows.
+				OBCommon.loginApp(hmCreateHC.get("HoldingCompanyName"),hmAddHCUser.get("UserId"),UOBSetup.gsUOBCorpId);
+
+				if(UOBAchPayments.btnServiceDisclaimers().exists()){
+					UOBAchPayments.btnServiceDisclaimers().click();
+				}
 					
 				Platform.sleep(Log.giAutomationShortTO);
 					
@@ -975,9 +978,9 @@ public class HoldingCompany_ChangePassword {
 
 			try {
 
-				// hmAddHCUser still holds the user created in TC18, and this login uses the sheet
-				// NewPassword for that user.
-				OBCommon.loginApp(hmCreateHC.get("HoldingCompanyName"),hmAddHCUser.get("UserId"),hmAddHCUser.get("NewPassword"));
+				// hmAddHCUser still holds the user created in TC18, and this login uses the
+				// password that TC20 set for that user.
+				OBCommon.loginApp(hmCreateHC.get("HoldingCompanyName"),hmAddHCUser.get("UserId"),UOBSetup.gsUOBCorpId);
 
 				if(UOBAchPayments.btnServiceDisclaimers().exists()){
 					UOBAchPayments.btnServiceDisclaimers().click();
