@@ -260,7 +260,9 @@ public class HoldingCompany_ChangePasswordValidations {
 			Log.startTestCase("HC_ResetPasswordHCUserErrorBlankConfirmPasswor_I6_UOB5.1");
 			// No navigation happens between these cases. This one works on the reset page left by
 			// the blank new password case.
-			OBCommon.setDataToPasswordResetUOB(UOBHoldingCompany.sRsetPasswrd, UOBHoldingCompany.sBlankPasswrd);
+			UOBAdministration.tfOldPassword().setText(UOBHoldingCompany.sRsetPasswrd);
+			UOBAdministration.tfNewPassword().setText(UOBHoldingCompany.sPassword1);
+			UOBAdministration.tfConfirmPasswordReset().setText(UOBHoldingCompany.sBlankPasswrd);
 			UOBAdministration.btnPasswordResetSubmitButton().click();
 
 			Browser.validateTextExists(UOBHoldingCompany.sBlankConfirmPasswrdErrMsg, Log.giAutomationShortTO, true);
