@@ -229,15 +229,21 @@ public class HoldingCompany_DeleteUser {
 				UOBHoldingCompany.btnDeleteUser().click();
 		     
 			}
-			// A match is only logged; a mismatch is neither logged nor failed. A row with no Email
+			// A match is logged; a mismatch fails the verification. A row with no Email
 			// or UserId value makes get return null, and the resulting NullPointerException is
 			// reported through the catch below.
-			if(hmCreateHoldingCompUser.get("Email").equals(UOBHoldingCompany.stEmail())){
+			if(hmCreateHoldingCompUser.get("Email").equals(UOBHoldingCompany.stEmail().getText())){
 				Log.logScriptInfo("Email is same on both the pages");
 				
 			}
-			if(hmCreateHoldingCompUser.get("UserId").equals(UOBHoldingCompany.stUserID())){
+			else{
+				Log.errorHandler("Email is not same on both the pages");
+			}
+			if(hmCreateHoldingCompUser.get("UserId").equals(UOBHoldingCompany.stUserID().getText())){
 				Log.logScriptInfo("User ID is same on both the pages");
+			}
+			else{
+				Log.errorHandler("User ID is not same on both the pages");
 			}
 		
 			}		
