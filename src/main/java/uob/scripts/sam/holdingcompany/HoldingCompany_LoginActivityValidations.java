@@ -244,7 +244,8 @@ public class HoldingCompany_LoginActivityValidations {
 			String sUserFunc;
 			// bFlag ends true only if every row's user function equals sLoginFail, ignoring case
 			// and surrounding spaces. The first row that differs sets it false and stops the loop.
-			// If the table is empty, bFlag keeps the value returned by createHoldingCompany.
+			// If the table is empty, bFlag stays false.
+			bFlag = false;
 			for(int i=0;i<listUserFunc.size();i++){
 				
 				sUserFunc = (String) listUserFunc.get(i);
