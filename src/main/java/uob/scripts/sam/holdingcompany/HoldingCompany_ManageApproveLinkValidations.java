@@ -332,7 +332,10 @@ public class HoldingCompany_ManageApproveLinkValidations
 		    			break;
 		    		}
 		    	} 
-    	} 
+    	} else
+    	{
+    		Log.errorHandler("listSearchKey is not visible on the Link Subsidiary User(s) to User page");
+    	}
 	    }catch(Exception e) 
         { Log.errorHandler("Error occurred in Test Case HC_HoldingCoUsr_UserSearchCriteria_SubUserlistTable_I1_UOB5.1",e);}
 	    
