@@ -259,6 +259,15 @@ public class HoldingCompany_RemoveValidations {
 
 			bFlag = UOBHoldingCompany.verifySearchHoldingCompany(hmSearchCompany);
 
+			if (bFlag) {
+
+				Log.errorHandler("Holding Company still exists after removing Holding Company");
+
+			} else {
+
+				Log.logScriptInfo("Holding Company does not exist after removing Holding Company");
+			}
+
 		} catch (Exception e) {
 
 			Log.errorHandler("Error occurred in Test Case HC_ManageHC_RemoveDHCVerification_I2_UOB5.1 ", e);
