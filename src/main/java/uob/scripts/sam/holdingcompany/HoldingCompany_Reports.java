@@ -513,7 +513,7 @@ public class HoldingCompany_Reports {
 			sDate = Wire_Payments.addAndGetFormattedDate(UOBHoldingCompany.sSelectIndex0,UOBHoldingCompany.sSelectIndex0,UOBHoldingCompany.sSelectIndex0,UOBWires.sExpectedFormat);
 			// Verifying date in the report
 			Browser.validateTextExists(sDate, Log.giAutomationNormalTO);
-			if (!Browser.textExists(UOBHoldingCompany.sHCDetails,
+			if (Browser.textExists(UOBHoldingCompany.sHCDetails,
 					Log.giAutomationNormalTO)) {
 				Log
 						.logScriptInfo("Holding Company details Text is displayed on the generated report");
