@@ -625,8 +625,8 @@ public class HoldingCompany_Subsidiary {
 					UOBAchPayments.btnServiceDisclaimers().click();
 				}
 				Platform.sleep(Log.giAutomationShortTO);
-				UOBHoldingCompany.btnSecondSubsidiary(UOBSetup.gsUOBHCSubsidiary).click();
-				UOBHoldingCompany.btnSecondSubsidiary(UOBSetup.gsUOBHCSubsidiary).verifyVisible(true);
+				UOBHoldingCompany.btnSecondSubsidiary(UOBSetup.gsUOBHCSecSubsidiary).click();
+				UOBHoldingCompany.btnSecondSubsidiary(UOBSetup.gsUOBHCSecSubsidiary).verifyVisible(true);
 			} catch (Exception e) {
 				Log.errorHandler("Exception occured while executing test case HCD_Verify_ribbon_ subsidiary tab logo_I4_UOB5.1", e);
 			}
@@ -639,8 +639,8 @@ public class HoldingCompany_Subsidiary {
 					UOBAchPayments.btnServiceDisclaimers().click();
 				}
 				Platform.sleep(Log.giAutomationShortTO);
-				UOBHoldingCompany.btnSecondSubsidiary(UOBSetup.gsUOBHCSubsidiary).click();
-				UOBHoldingCompany.btnSecondSubsidiary(UOBSetup.gsUOBHCSubsidiary).verifyVisible(true);
+				UOBHoldingCompany.btnSecondSubsidiary(UOBSetup.gsUOBHCSecSubsidiary).click();
+				UOBHoldingCompany.btnSecondSubsidiary(UOBSetup.gsUOBHCSecSubsidiary).verifyVisible(true);
 				Platform.sleep(Log.giAutomationShortTO);
 				UOBHoldingCompany.btnFirstSubsidiary(UOBSetup.gsUOBHCSubsidiary).click();
 				UOBHoldingCompany.btnFirstSubsidiary(UOBSetup.gsUOBHCSubsidiary).verifyVisible(true);
