@@ -130,11 +130,12 @@ public class HoldingCompany_UserAndCompanyFieldValidations
 		//to verify list contain 'HoldingCompanyName' and 'HoldingCompanyID'
 			UOBHoldingCompany.lstHoldingCompanySearchBy().waitForVisibility(Log.giAutomationShortTO);	
 			// The list is compared with equals, so both options must match exactly, case included.
-			// If either is missing, nothing is logged.
+			// If either is missing, an error is logged.
 			List listHoldingComp=UOBHoldingCompany.lstHoldingCompanySearchBy().getListValues();
 			if(listHoldingComp.contains( UOBHoldingCompany.sSearchHoldingCompanyName)&& listHoldingComp.contains(UOBHoldingCompany.sHoldingCompId)){				
 				Log.logScriptInfo("Search By Holding Company contains Holding Company name and Holding Company ID");
-			}				
+			}else 
+				Log.errorHandler("Search By Holding Company does not contain Holding Company name and Holding Company ID");
 			//To verify the texts on the holding Company screen
 			Log.startTestCase("HC_Search_HCNameHCIDColumnsSearchByHCID_I2_UOB5.1 verification2");	
 			// The expected screen texts come from the sHoldingCompanyValues array. They are
