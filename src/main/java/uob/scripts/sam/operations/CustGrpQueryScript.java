@@ -136,7 +136,7 @@ public class CustGrpQueryScript
 		Log.startTestCase(sTestCaseDescription + " - " + "GBS12_I5_SAM_Verify_CGQExport_Export_ExpIn_FileDwnld_Open");
 		SAMCustGrpQuery.exportCustGrpQuery(hmCreateCustGrpQuery);
 		
-		SAMCustGrpQuery.btnDone().waitForVisibility(Log.giAutomationLogType);
+		SAMCustGrpQuery.btnDone().waitForVisibility(Log.giAutomationMedTO);
 		SAMCustGrpQuery.btnDone().click();
 		//file dailogue
 		FileDialogue.handlingFileDialogue("open");
