@@ -167,6 +167,7 @@ public class CustGrpQueryUI_NavigationVerification
 			// The displayed item text is stored rather than the sheet value, because the preview
 			// check searches the page for that text.
 			SAMCustGrpQuery.sFrequency=SAMCustGrpQuery.lstFrequency().getSelectedItemText();
+			String sLastLoginDate="";
 			for(int i=0;i<criterion.length;i++)
 			{
 				SAMCustGrpQuery.lstNewCriterion().waitForVisibility(Log.giAutomationLongTO);
@@ -194,7 +195,7 @@ public class CustGrpQueryUI_NavigationVerification
 					SAMCustGrpQuery.tfLastLogin_PriorDate(2).waitForVisibility(Log.giAutomationLongTO);
 					String sDate=SAMCommon.getAddDate(-3, 0, 0,SAMCustGrpQuery.sDateFormat);
 					SAMCustGrpQuery.tfLastLogin_PriorDate(2).setText(sDate);
-					SAMCustGrpQuery.sPriorDate=SAMCustGrpQuery.tfLastLogin_PriorDate(2).getValue();
+					sLastLoginDate=SAMCustGrpQuery.tfLastLogin_PriorDate(2).getValue();
 				}
 				else
 				{
@@ -212,7 +213,7 @@ public class CustGrpQueryUI_NavigationVerification
 			Log.altVerify(true, Browser.textExists(SAMCustGrpQuery.sQueryName), "Query name is present: "+SAMCustGrpQuery.sQueryName);
 			Log.altVerify(true, Browser.textExists(SAMCustGrpQuery.sFrequency), "Frequency is present: "+SAMCustGrpQuery.sFrequency);
 			Log.altVerify(true, Browser.textExists(SAMCustGrpQuery.sPriorDate), "Enrollment Date is present: "+SAMCustGrpQuery.sPriorDate);
-			Log.altVerify(true, Browser.textExists(SAMCustGrpQuery.sPriorDate), "Last Login Date is present: "+SAMCustGrpQuery.sPriorDate);
+			Log.altVerify(true, Browser.textExists(sLastLoginDate), "Last Login Date is present: "+sLastLoginDate);
 		}
 		catch(Exception e)
 		{
@@ -356,8 +357,8 @@ public class CustGrpQueryUI_NavigationVerification
 				Log.startTestCase("Verification 3: Verify correct details are present on Preview Page ");
 			// These checks hold only while rows 3 and 8 of the sheet have different Frequency and
 			// New Criterion values.
-			Log.altVerify(true, !hmCGQData.get(SAMCustGrpQuery.sHmFrequency).equals(hmEditCGQData.get(SAMCustGrpQuery.sHmFrequency)), "Frequency is changed after modifying the query.");
-			Log.altVerify(true, !hmCGQData.get(SAMCustGrpQuery.sHmNewCriterion).equals(hmEditCGQData.get(SAMCustGrpQuery.sHmNewCriterion)), "New Criterion is changed after modifying the query.");
+			Log.altVerify(true, !hmCGQData.get(SAMCustGrpQuery.sHmFrequency).equals(hmEditCGQData.get(SAMCustGrpQuery.sHmFrequency)) && Browser.textExists(hmEditCGQData.get(SAMCustGrpQuery.sHmFrequency)), "Frequency is changed after modifying the query.");
+			Log.altVerify(true, !hmCGQData.get(SAMCustGrpQuery.sHmNewCriterion).equals(hmEditCGQData.get(SAMCustGrpQuery.sHmNewCriterion)) && Browser.textExists(hmEditCGQData.get(SAMCustGrpQuery.sHmNewCriterion)), "New Criterion is changed after modifying the query.");
 			
 			//submit the edited query
 			SAMCustGrpQuery.btnSubmitQuery().waitForVisibility(Log.giAutomationLongTO);
