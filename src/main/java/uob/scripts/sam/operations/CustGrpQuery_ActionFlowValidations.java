@@ -230,7 +230,7 @@ public class CustGrpQuery_ActionFlowValidations {
 			
 			
 			Log.startTestCase("Verification 3: Verify Admins Only Columbn marked tick if Admins only selected");
-			// A missing tick is only logged and is not recorded as a failed verification.
+			// A missing tick is recorded as a failed verification.
 			if(SAMCustGrpQuery.stAdminOnlyMarkedTick(sQName).isVisible())
 			{
 				Log.altVerify(true, SAMCustGrpQuery.stAdminOnlyMarkedTick (sQName).isVisible(), "Tick mark is present for Admins Only Column");
@@ -238,7 +238,7 @@ public class CustGrpQuery_ActionFlowValidations {
 			
 			else
 			{
-				Log.logScriptInfo("Tick mark is not present for Admins Only column in the list for the Query. ");
+				Log.altVerify(true, SAMCustGrpQuery.stAdminOnlyMarkedTick(sQName).isVisible(), "Tick mark is not present for Admins Only column in the list for the Query. ");
 			}
 			
 		} catch (Exception e) {
