@@ -73,8 +73,9 @@ public class MarketingMessageScript
 			Map<String, String> hmDeleteMarketingMessage = Excel.getXlsRowDataAsMap(TESTDATA_FILENAME,TESTDATA_CREATEMARKETING_SHEETNAME,"3");
 			Verify_LanguageMM_DeleteMM_Default_Affiliate(hmCreateMarketingMessage, hmDeleteMarketingMessage);	
 			Map<String,String> hmChangeAffiliate =Excel.getXlsRowDataAsMap(TESTDATA_FILENAME,TESTDATA_CHANGEAFFILIATE_SHEETNAME,"1");
-			// Passes the first edit map, whose MessageName was already used by
+			// Gives the first edit map a new MessageName, since its earlier one was used by
 			// EditMarketingMessage.
+			hmEditMarketingMessage.put("MessageName","**##"+Randomize.genDateBasedRandVal());
 			MM_EditFlow_OtherThanDefaultAffiliate(hmChangeAffiliate,hmCreateMarketingMessage,hmEditMarketingMessage);
 			Message_VerifyAddedTwoColumn();
 		} 
