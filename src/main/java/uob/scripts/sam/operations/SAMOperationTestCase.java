@@ -708,7 +708,7 @@ public class SAMOperationTestCase {
 							
 							// No message was attached to the campaign, so preview is expected to
 							// show this prompt.
-							Browser.textExists("Please select at least one message", Log.giAutomationNormalTO);
+							Browser.validateTextExists("Please select at least one message", Log.giAutomationNormalTO);
 							
 						} catch (Exception e) {
 							Log.errorHandler("Exception occured while executing test case" + sTestCaseDescription, e);
