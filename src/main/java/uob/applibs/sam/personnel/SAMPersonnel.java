@@ -507,7 +507,7 @@ public class SAMPersonnel
 	}
 	public static RadioButton rdMobileOBOFull()
 	{
-		return new RadioButton("(//input[@name='activation' and '@value='full']");
+		return new RadioButton("//input[@name='activation' and @value='full']");
 	}
 	public static RadioButton rdlCompanyAccessFull()
 	{

@@ -163,10 +163,12 @@ public class SAMPersonnelTestCase {
 			SAMPersonnel.lnkCreateSupportGroup().click();
 			SAMPersonnel.tfGroupName().setText(randomSupportGroup);
 			SAMPersonnel.tfGroupMessageName().setText(randomSupportGroup);
-			// When the full Mobile OBO option is not shown, the group is still submitted without
-			// it, and the success check below can still pass.
+			// When the full Mobile OBO option is not shown, an error is logged and the group is
+			// still submitted without it.
 			if (SAMPersonnel.rdMobileOBOFull().isVisible()) {
 				SAMPersonnel.rdMobileOBOFull().click();
+			} else {
+				Log.errorHandler("Full Mobile OBO option is not displayed on create support group page");
 			}
 			SAMPersonnel.btnCreatePreview().click();
 			SAMPersonnel.btnSubmitPreview().waitForVisibility(
@@ -207,10 +209,12 @@ public class SAMPersonnelTestCase {
 			SAMPersonnel.lnkSearchedSupportGroup(randomSupportGroup).click();
 			SAMPersonnel.btnDeleteGroup().waitForVisibility(
 					Log.giAutomationMedTO);
-			// A visible marketing message is not reported as an error. Only its absence is logged.
+			// A visible marketing message is reported as an error. Its absence is logged.
 			if (!Browser.textExists(SAMPersonnel.sMarketingMsg,
 					Log.giAutomationShortTO)) {
 				Log.logScriptInfo("Marketting message is not entitled for this group");
+			} else {
+				Log.errorHandler("Marketting message is displayed for a group that is not entitled");
 			}
 			SAMPersonnel.btnDeleteGroup().click();
 			SAMPersonnel.btnSubmitDeleteGroup().waitForVisibility(
