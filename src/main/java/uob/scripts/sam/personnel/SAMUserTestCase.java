@@ -95,7 +95,9 @@ public class SAMUserTestCase {
 		// The second user's password also becomes "password". TC#2 logs in to OB with it at
 		// loginApp.
 		OBCommon.passwordResetUOB(UOBSetup.gsUOBCorpId, randomUserID2, sTempPwd, "password");
-		SAMUser.assignGroupToUser(randomUserID, randomGroup);
+		// TC#2 adds the second user to the group (its click toggles the box); this login only
+		// returns to SAM for TC#1.
+		SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
 		
 		// Run all the user group test cases
 		userGroupTEstCases(randomUserID2, randomGroup);
