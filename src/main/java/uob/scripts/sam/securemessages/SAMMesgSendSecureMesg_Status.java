@@ -305,6 +305,8 @@ public class SAMMesgSendSecureMesg_Status
 				{
 				//*** Send Secure Message From User
 				Map<String,String>  hmCreateSecureMsgSAM = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME, sTESTDATA_SAMSHEETNAME, 1);
+				sSubject=Randomize.genAlphaNumeric(InboxMessageApplib.iRanValLowLimit, InboxMessageApplib.iRanValUpperLimit);
+				hmCreateSecureMsgSAM.put("Subject", sSubject);
 				sSubject = InboxMessageApplib.sendNewMessageSAM(hmCreateSecureMsgSAM);
 				
 				//*** Click on the message to view it on view Message page
