@@ -66,6 +66,7 @@ public class SAMMesgSendSecureMesg_VerifyErrorMsgsCreate
 				SAMHome.lnkMessages().waitForVisibility(Log.giAutomationLongTO);
 				SAMHome.lnkMessages().click();
 				SAM_SecureMesages.lnkCreateMessage().waitForVisibility(Log.giAutomationLongTO);
+				SAM_SecureMesages.lnkCreateMessage().click();
 				// Previewing an empty form should raise all three required-field errors checked
 				// below.
 				SAM_SecureMesages.btnPreviewMessage().click();
