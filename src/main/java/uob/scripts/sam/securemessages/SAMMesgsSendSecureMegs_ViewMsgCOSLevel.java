@@ -59,8 +59,7 @@ public class SAMMesgsSendSecureMegs_ViewMsgCOSLevel{
 			
 			Log.startTestCase("GBS12_I1_COS_Flow1");
 			try{
-				// Flow1 does no navigation of its own and relies on the page reached by the login
-				// in setUp.
+				// Flow1 opens the edit class of service defaults page after the login in setUp.
 				verifySecrMesgAttchCheckboxDisplay();
 			}catch(Exception ex){
 				Log.errorHandler("Error occured in validating - GBS12_I1_COS_Flow4 -  test case", ex);
@@ -75,8 +74,7 @@ public class SAMMesgsSendSecureMegs_ViewMsgCOSLevel{
 			
 			Log.startTestCase("GBS12_I1_COS_Flow7");
 			try{
-				// Flow7 also does no navigation and checks the checkbox on the page where Flow4's
-				// cancel left off.
+				// Flow7 opens create class of service from the page where Flow4's cancel left off.
 				verifySecrMasgAttaCheckBoxUnchecked();
 			}catch(Exception ex){
 				Log.errorHandler("Error occured in validating - GBS12_I1_COS_Flow7 -  test case", ex);
@@ -128,6 +126,7 @@ public class SAMMesgsSendSecureMegs_ViewMsgCOSLevel{
 	public static void verifySecrMesgAttchCheckboxDisplay(){
 		try{
 
+			SAMCompany.navigateToEditCOSDefaultsPage();
 			// Only visibility is asserted here; the checked state is tested in later flows.
 			Log.altVerify(true,SAMCompany.chkCOSOptions_ChangeCOSDefaults(sFeature).isVisible(),"The Secure Message attachment checkbox is visible");
 			// After cancelling, waiting for the Create Class of Service link keeps the next flow
@@ -173,6 +172,7 @@ public class SAMMesgsSendSecureMegs_ViewMsgCOSLevel{
 
 	public static void verifySecrMasgAttaCheckBoxUnchecked(){
 		try{		
+			SAMCompany.lnkCreateClassOfService().click();
 			// The expected value is false because a new class of service should start with the
 			// option cleared.
 			Log.altVerify(false,SAMCompany.chkCOSOptions_ChangeCOSDefaults(sFeature).ischecked(),"The Secure Message attachment checkbox is Unchecked with new class of service");
