@@ -148,6 +148,8 @@ public class GBS33083InternationalLowValuePaymentScript3{
 				OBCommon.switchToDefaultContent();
 			    }catch(Exception e){						
                   Log.errorHandler("Error occurred in GBS-33083_SAM_Users > Functional Access_UserEntitlementsFull_User_IT2_UOB5.1.2",e);            
+			    } finally {
+				OBCommon.switchToDefaultContent();
 			    }
 				
 			Log.startTestCase("GBS-33083_SAM_Companies_Users _ Set Approvals_Edit User Button_IT2_UOB5.1.2");
@@ -321,6 +323,8 @@ public class GBS33083InternationalLowValuePaymentScript3{
 				OBCommon.switchToDefaultContent();
 			    }catch(Exception e){						
                   Log.errorHandler("Error occurred in GBS-33083_SAM_Companies_Users > Account Access_Full_IT2_UOB5.1.2",e);            
+			    } finally {
+				OBCommon.switchToDefaultContent();
 			    }
 				
 			// This case checks the activity filter lists. A missing entry is logged through

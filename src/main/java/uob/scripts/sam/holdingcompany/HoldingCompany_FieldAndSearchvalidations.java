@@ -285,11 +285,12 @@ public class HoldingCompany_FieldAndSearchvalidations {
 			UOBHoldingCompany.lnkHoldingCompany().click();
 			UOBHoldingCompany.lstHoldingCompanySearchBy().waitForVisibility(Log.giAutomationShortTO);
 			List listHoldingComp= UOBHoldingCompany.lstHoldingCompanySearchBy().getListValues();
-			// Only logged when both options are present; if one is missing, nothing is reported
-			// and the search below still runs.
+			// Logged when both options are present; if one is missing, an error is logged and the
+			// search below still runs.
 			if(listHoldingComp.contains(UOBHoldingCompany.sSearchHoldingCompanyName) && listHoldingComp.contains(UOBHoldingCompany.sHoldingCompId)){
 				Log.logScriptInfo("Search By Holding Company contains Holding Company name and Holding Company ID");
-			}
+			}else 
+				Log.errorHandler("Search By Holding Company does not contain Holding Company name and Holding Company ID");
 			Log.startTestCase("HC_Search_MinCharEntrySearchByHCID_I2_UOB5.1 verification 2");
 			UOBHoldingCompany.searchHoldingCompany(hmCreateHoldingCompany1);
 			Browser.validateTextExists(UOBHoldingCompany.sMinCharSearch,Log.giAutomationShortTO);

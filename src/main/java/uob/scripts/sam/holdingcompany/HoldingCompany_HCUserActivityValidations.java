@@ -509,8 +509,9 @@ public class HoldingCompany_HCUserActivityValidations
 			{
 					List listHoldUserId = UOBTable.getColValuesFromTable(UOBHoldingCompany.secTableId, UOBHoldingCompany.iVal2);
 					// Every row must match. The first row that does not match sets bFlag to false
-					// and stops the loop. On an empty column the loop never runs, so the result is
-					// whatever bFlag already held.
+					// and stops the loop. On an empty column the loop never runs, so bFlag stays
+					// false.
+					bFlag=false;
 					for(int i =0 ;i<listHoldUserId.size();i++)
 					{
 					String sHoldingCompanyuserId = (String) listHoldUserId.get(i);
@@ -561,7 +562,8 @@ public class HoldingCompany_HCUserActivityValidations
 					List listHoldCompId = UOBTable.getColValuesFromTable(UOBHoldingCompany.secTableId, UOBHoldingCompany.iVal3);
 					// Every row in column iVal3 must equal sHCId, ignoring case. The first row
 					// that does not match sets bFlag to false and stops the loop. On an empty
-					// column the loop never runs, so bFlag keeps its earlier value.
+					// column the loop never runs, so bFlag stays false.
+					bFlag=false;
 					for(int i =0 ;i<listHoldCompId.size();i++)
 					{
 					String sHoldingCompanyId = (String) listHoldCompId.get(i);
