@@ -142,10 +142,9 @@ public class GBS33083InternationalLowValuePaymentScript3{
 				SAMCompanyUsersApplib.lnkViewFullEntitlementsFunctionalAccess().click();
 				Browser.validateTextExists(SAMCompanyUsersApplib.sInternationalPayments,Log.giAutomationShortTO);
 				Browser.validateTextExists(SAMCompanyUsersApplib.sLowValue,Log.giAutomationShortTO);
-				// Cancel closes the frame view. Returning to the default content lets later cases
-				// find Home in the main document.
+				// Cancel closes the frame view. Returning to the default content (finally below)
+				// lets later cases find Home in the main document.
 				SAMCompanyUsersApplib.lnkCancel().click();
-				OBCommon.switchToDefaultContent();
 			    }catch(Exception e){						
                   Log.errorHandler("Error occurred in GBS-33083_SAM_Users > Functional Access_UserEntitlementsFull_User_IT2_UOB5.1.2",e);            
 			    } finally {
@@ -320,7 +319,6 @@ public class GBS33083InternationalLowValuePaymentScript3{
 				Browser.validateTextExists(SAMCompanyUsersApplib.sInternationalLowValue,Log.giAutomationShortTO);
 				Browser.validateTextExists(SAMCompanyUsersApplib.sLowValue,Log.giAutomationShortTO);
 				SAMCompanyUsersApplib.lnkCancel().click();
-				OBCommon.switchToDefaultContent();
 			    }catch(Exception e){						
                   Log.errorHandler("Error occurred in GBS-33083_SAM_Companies_Users > Account Access_Full_IT2_UOB5.1.2",e);            
 			    } finally {

@@ -127,12 +127,11 @@ public class GBS34008ColombiaGiroPaymentScript3 {
 				Browser.validateTextExists(SAMCompanyUsersApplib.sColombiaPayments, Log.giAutomationShortTO);
 				Browser.validateTextExists(SAMCompanyUsersApplib.sGiro, Log.giAutomationShortTO);
 				SAMCompanyUsersApplib.lnkCancel().click();
-				// Return to the top-level document so the next case's Home link can be located.
-				// The next case starts outside the frame.
-				OBCommon.switchToDefaultContent();
 			} catch (Exception e) {
 				Log.errorHandler("Error occurred in GBS-34008_SAM_Users > Functional Access_UserEntitlementsFull_User_IT3_UOB5.1.2", e);
 			} finally {
+				// Return to the top-level document so the next case's Home link can be located.
+				// The next case starts outside the frame.
 				OBCommon.switchToDefaultContent();
 			}
 			Log.startTestCase("GBS-34008_SAM_Companies_Users _ Set Approvals_Edit User Button_IT3_UOB5.1.2");
@@ -286,7 +285,6 @@ public class GBS34008ColombiaGiroPaymentScript3 {
 				SAMCompanyUsersApplib.lnkViewFullEntitlementsAccountAccess().click();
 				Browser.validateTextExists(SAMCompanyUsersApplib.sColombiaGiro, Log.giAutomationShortTO);
 				SAMCompanyUsersApplib.lnkCancel().click();
-				OBCommon.switchToDefaultContent();
 			} catch (Exception e) {
 				Log.errorHandler("Error occurred in GBS-34008_SAM_Companies_Users > Account Access_Full_IT3_UOB5.1.2",
 						e);
