@@ -238,7 +238,7 @@ public class CustGrpQuery_ActionFlowValidations {
 			
 			else
 			{
-				Log.altVerify(true, SAMCustGrpQuery.stAdminOnlyMarkedTick(sQName).isVisible(), "Tick mark is not present for Admins Only column in the list for the Query. ");
+				Log.errorHandler("Tick mark is not present for Admins Only column in the list for the Query. ");
 			}
 			
 		} catch (Exception e) {
