@@ -699,8 +699,7 @@ public class UOBBatchExecution
 			String str = null;
 			while ((str = br.readLine()) != null)
 			{
-				String newstr = str;
-				strContent.append(newstr);
+				strContent.append(str);
 				strContent.append(sLineSeparator);
 			}
 			in.close();
