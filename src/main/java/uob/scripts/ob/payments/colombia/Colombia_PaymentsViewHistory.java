@@ -81,7 +81,7 @@ public class Colombia_PaymentsViewHistory {
 
 		// This and TC#3 add a suffix to the name currently in the map, so TC#3 stacks its suffix
 		// onto the one left by TC#2.
-		hmCreateRecipient.put(ColombiaPayments.sHmName, (String) hmCreateRecipient.get(ColombiaPayments.sHmName)+Randomize.genDateBasedRandVal());
+		hmCreateRecipient.put(ColombiaPayments.sHmName, hmCreateRecipient.get(ColombiaPayments.sHmName)+Randomize.genDateBasedRandVal());
 
 		International_Columbia_Payments.setSAMPreconditions(SAMCompany.sNone, SAMCompany.sOneValue, UOBSetup.gsUOBCorpFirstUser, 5, 10);
 		// The second user rejects and deletes the payment in TC#1 and TC#3.
@@ -126,7 +126,7 @@ public class Colombia_PaymentsViewHistory {
 			hmCreatePayment = Excel.getXlsRowContentAsMap(sTESTDATA_PAYMENT_FILENAME, sTESTDATA_OTP_SHEETNAME, 8);
 			hmSearchPayment = Excel.getXlsRowContentAsMap(sTESTDATA_PAYMENT_FILENAME, sTESTDATA_SEARCH_SHEETNAME, 5);
 	
-			hmCreateRecipient.put(ColombiaPayments.sHmName, (String) hmCreateRecipient.get(ColombiaPayments.sHmName)+Randomize.genDateBasedRandVal());
+			hmCreateRecipient.put(ColombiaPayments.sHmName, hmCreateRecipient.get(ColombiaPayments.sHmName)+Randomize.genDateBasedRandVal());
 
 			//Tests the verify Payment history for the Other Third Party Payment type for a different user than the creator
 			performActionsAndViewHistory(UOBSetup.gsUOBCorpSecondUser, UOBSetup.gsUOBCorpSecondPassword, 6);		

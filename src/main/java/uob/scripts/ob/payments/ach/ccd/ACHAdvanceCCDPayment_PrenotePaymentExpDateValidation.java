@@ -185,7 +185,7 @@ public class ACHAdvanceCCDPayment_PrenotePaymentExpDateValidation
 			// nextInt(900) + 100 gives a suffix from 100 to 999, so it is always three digits; a
 			// RecipientName of "X" becomes "X457". Only 900 suffixes exist, and the list check
 			// matches by name alone.
-			String sRecipientName = (String) hmCreateRecipient.get("RecipientName") + pick;
+			String sRecipientName = hmCreateRecipient.get("RecipientName") + pick;
 			// Writing the suffixed name back into the map makes payment creation and the later
 			// list lookup use the same string.
 			hmCreateRecipient.put("RecipientName", sRecipientName);
@@ -298,7 +298,7 @@ public class ACHAdvanceCCDPayment_PrenotePaymentExpDateValidation
 
 			// unique recipient name so it can be looked up in the recipient list
 			int pick = rand.nextInt(900) + 100;
-			String sRecipientName = (String) hmCreateRecipient.get("RecipientName") + pick;
+			String sRecipientName = hmCreateRecipient.get("RecipientName") + pick;
 			hmCreateRecipient.put("RecipientName", sRecipientName);
 
 			hmRecipientList.add(hmCreateRecipient);

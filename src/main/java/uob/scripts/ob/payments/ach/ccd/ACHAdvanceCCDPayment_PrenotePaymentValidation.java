@@ -808,7 +808,7 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation {
 					sTESTDATA_SHEETNAME_ACHADVANCEPAYMENTS_RECIPIENT);
 			// Three digit suffix to make the recipient name unique
 			int pick = rand.nextInt(900) + 100;
-			String sRecipientName = (String)hmCreateRecipient.get("RecipientName") + pick;
+			String sRecipientName = hmCreateRecipient.get("RecipientName") + pick;
 			// The suffixed name is written back into the map read from the sheet, and the same map
 			// object goes into the recipient list, so createAchPayment and the name check below
 			// both see the suffixed name.
@@ -919,7 +919,7 @@ public class ACHAdvanceCCDPayment_PrenotePaymentValidation {
 					sTESTDATA_SHEETNAME_ACHADVANCEPAYMENTS_RECIPIENT);
 			// Three digit suffix to make the recipient name unique
 			int pick = rand.nextInt(900) + 100;
-			String sRecipientName = (String)hmCreateRecipient.get("RecipientName") + pick;
+			String sRecipientName = hmCreateRecipient.get("RecipientName") + pick;
 			hmCreateRecipient.put("RecipientName", sRecipientName);
 			
 			hmRecipientList.add(hmCreateRecipient);

@@ -224,7 +224,7 @@ public class ACHAdvanceCCDPayment_SaveAsTempValidation {
 			int pick = Randomize.generateRandomInt(3000);
 
 			// get template name from test data sheet
-			String sTemplateName = (String) hmCreateCCDPayment
+			String sTemplateName = hmCreateCCDPayment
 					.get("BatchTemplateName") + pick;
 
 			// The random suffix is written back into the payment map so createAchPayment saves the
@@ -346,7 +346,7 @@ public class ACHAdvanceCCDPayment_SaveAsTempValidation {
 			int pick = Randomize.generateRandomInt(3000);
 
 			// get template name from test data sheet
-			String sTemplateName = (String) hmCreateCCDPayment
+			String sTemplateName = hmCreateCCDPayment
 					.get("BatchTemplateName") + pick;
 
 			hmCreateCCDPayment.put("BatchTemplateName", sTemplateName);
@@ -441,7 +441,7 @@ public class ACHAdvanceCCDPayment_SaveAsTempValidation {
 			int pick = Randomize.generateRandomInt(3000);
 
 			// get template name from test data sheet
-			String sTemplateName = (String) hmCreateCCDPayment
+			String sTemplateName = hmCreateCCDPayment
 					.get("BatchTemplateName") + pick;
 
 			// No SAM or entitlement call is made in this flow. It runs with the entitlement
@@ -536,7 +536,7 @@ public class ACHAdvanceCCDPayment_SaveAsTempValidation {
 			int pick = Randomize.generateRandomInt(3000);
 
 			// get template name from test data sheet
-			String sTemplateName = (String) hmCreateCCDPayment
+			String sTemplateName = hmCreateCCDPayment
 					.get("BatchTemplateName") + pick;
 
 			hmCreateCCDPayment.put("BatchTemplateName", sTemplateName);
@@ -666,7 +666,7 @@ public class ACHAdvanceCCDPayment_SaveAsTempValidation {
 			int pick = Randomize.generateRandomInt(3000);
 
 			// get template name from test data sheet
-			String sTemplateName = (String) hmCreateCCDPayment
+			String sTemplateName = hmCreateCCDPayment
 					.get("BatchTemplateName") + pick;
 
 			hmCreateCCDPayment.put("BatchTemplateName", sTemplateName);
@@ -788,7 +788,7 @@ public class ACHAdvanceCCDPayment_SaveAsTempValidation {
 			int pick = Randomize.generateRandomInt(3000);
 
 			// get template name from test data sheet
-			String sTemplateName = (String) hmCreateCCDPayment
+			String sTemplateName = hmCreateCCDPayment
 					.get("BatchTemplateName") + pick;
 
 			hmCreateCCDPayment.put("BatchTemplateName", sTemplateName);
