@@ -208,7 +208,7 @@ public class HoldingCompany_SubsidiaryVerification {
 			// The generated suffix gives every run a fresh holding company, so earlier runs'
 			// records don't collide with this one. If the sheet value were HC and the suffix 5678,
 			// the name would be HC5678.
-			sHoldingCompany = (String) hmCreateHoldingCompany.get("HoldingCompanyName")
+			sHoldingCompany = hmCreateHoldingCompany.get("HoldingCompanyName")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			hmCreateHoldingCompany.put("HoldingCompanyName", sHoldingCompany);
 			// The ID is set equal to the name, so the one string is used both to search for the
@@ -220,11 +220,11 @@ public class HoldingCompany_SubsidiaryVerification {
 			hmEnrolCompany = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ENROLCOMP, sTESTDATA_SHEETNAME_ENROLCOMP,
 					26);
 
-			sSAMCompany = (String) hmEnrolCompany.get("CompanyName")
+			sSAMCompany = hmEnrolCompany.get("CompanyName")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			// The name and the ID each get their own generated suffix, which may differ. Read the
 			// ID back from hmEnrolCompany rather than rebuilding it from the name.
-			sSAMCompanyID = (String) hmEnrolCompany.get("CompanyID")
+			sSAMCompanyID = hmEnrolCompany.get("CompanyID")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			hmEnrolCompany.put("CompanyName", sSAMCompany);
 			hmEnrolCompany.put("CompanyID", sSAMCompanyID);
@@ -264,7 +264,7 @@ public class HoldingCompany_SubsidiaryVerification {
 
 			hmCreateHoldingCompany = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME,
 					sTESTDATA_HOLDINGCOMPANY_SHEETNAME, 25);
-			sHoldingCompany = (String) hmCreateHoldingCompany.get("HoldingCompanyName")
+			sHoldingCompany = hmCreateHoldingCompany.get("HoldingCompanyName")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			hmCreateHoldingCompany.put("HoldingCompanyName", sHoldingCompany);
 			hmCreateHoldingCompany.put("HoldingCompanyId", sHoldingCompany);
@@ -274,9 +274,9 @@ public class HoldingCompany_SubsidiaryVerification {
 			hmEnrolCompany = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ENROLCOMP, sTESTDATA_SHEETNAME_ENROLCOMP,
 					26);
 
-			sSAMCompany = (String) hmEnrolCompany.get("CompanyName")
+			sSAMCompany = hmEnrolCompany.get("CompanyName")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
-			sSAMCompanyID = (String) hmEnrolCompany.get("CompanyID")
+			sSAMCompanyID = hmEnrolCompany.get("CompanyID")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			hmEnrolCompany.put("CompanyName", sSAMCompany);
 			hmEnrolCompany.put("CompanyID", sSAMCompanyID);
@@ -306,7 +306,7 @@ public class HoldingCompany_SubsidiaryVerification {
 					12);
 			hmCreateHoldingCompany = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME,
 					sTESTDATA_HOLDINGCOMPANY_SHEETNAME, 25);
-			sHoldingCompany = (String) hmCreateHoldingCompany.get("HoldingCompanyName")
+			sHoldingCompany = hmCreateHoldingCompany.get("HoldingCompanyName")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			hmCreateHoldingCompany.put("HoldingCompanyName", sHoldingCompany);
 			hmCreateHoldingCompany.put("HoldingCompanyId", sHoldingCompany);
@@ -316,9 +316,9 @@ public class HoldingCompany_SubsidiaryVerification {
 			hmEnrolCompany = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ENROLCOMP, sTESTDATA_SHEETNAME_ENROLCOMP,
 					26);
 
-			sSAMCompany = (String) hmEnrolCompany.get("CompanyName")
+			sSAMCompany = hmEnrolCompany.get("CompanyName")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
-			sSAMCompanyID = (String) hmEnrolCompany.get("CompanyID")
+			sSAMCompanyID = hmEnrolCompany.get("CompanyID")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			hmEnrolCompany.put("CompanyName", sSAMCompany);
 			hmEnrolCompany.put("CompanyID", sSAMCompanyID);
@@ -400,9 +400,9 @@ public class HoldingCompany_SubsidiaryVerification {
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
 			hmEnrolCompany = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ENROLCOMP, sTESTDATA_SHEETNAME_ENROLCOMP,
 					26);
-			sSAMCompany = (String) hmEnrolCompany.get("CompanyName")
+			sSAMCompany = hmEnrolCompany.get("CompanyName")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
-			sSAMCompanyID = (String) hmEnrolCompany.get("CompanyID")
+			sSAMCompanyID = hmEnrolCompany.get("CompanyID")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			hmEnrolCompany.put("CompanyName", sSAMCompany);
 			hmEnrolCompany.put("CompanyID", sSAMCompanyID);
@@ -479,9 +479,9 @@ public class HoldingCompany_SubsidiaryVerification {
 
 			hmEnrolCompany = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ENROLCOMP, sTESTDATA_SHEETNAME_ENROLCOMP,
 					26);
-			sSAMCompany = (String) hmEnrolCompany.get("CompanyName")
+			sSAMCompany = hmEnrolCompany.get("CompanyName")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
-			sSAMCompanyID = (String) hmEnrolCompany.get("CompanyID")
+			sSAMCompanyID = hmEnrolCompany.get("CompanyID")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			hmEnrolCompany.put("CompanyName", sSAMCompany);
 			hmEnrolCompany.put("CompanyID", sSAMCompanyID);
@@ -489,7 +489,7 @@ public class HoldingCompany_SubsidiaryVerification {
 
 			hmCreateHoldingCompany = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME,
 					sTESTDATA_HOLDINGCOMPANY_SHEETNAME, 25);
-			sHoldingCompany = (String) hmCreateHoldingCompany.get("HoldingCompanyName")
+			sHoldingCompany = hmCreateHoldingCompany.get("HoldingCompanyName")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			hmCreateHoldingCompany.put("HoldingCompanyName", sHoldingCompany);
 			hmCreateHoldingCompany.put("HoldingCompanyId", sHoldingCompany);
@@ -544,9 +544,9 @@ public class HoldingCompany_SubsidiaryVerification {
 			// enroling a SAM company
 			hmEnrolCompany = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ENROLCOMP, sTESTDATA_SHEETNAME_ENROLCOMP,
 					26);
-			sSAMCompany = (String) hmEnrolCompany.get("CompanyName")
+			sSAMCompany = hmEnrolCompany.get("CompanyName")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
-			sSAMCompanyID = (String) hmEnrolCompany.get("CompanyID")
+			sSAMCompanyID = hmEnrolCompany.get("CompanyID")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			hmEnrolCompany.put("CompanyName", sSAMCompany);
 			hmEnrolCompany.put("CompanyID", sSAMCompanyID);
@@ -597,7 +597,7 @@ public class HoldingCompany_SubsidiaryVerification {
 			// session open.
 			hmCreateHoldingCompany = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME,
 					sTESTDATA_HOLDINGCOMPANY_SHEETNAME, 25);
-			sHoldingCompany = (String) hmCreateHoldingCompany.get("HoldingCompanyName")
+			sHoldingCompany = hmCreateHoldingCompany.get("HoldingCompanyName")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			hmCreateHoldingCompany.put("HoldingCompanyName", sHoldingCompany);
 			hmCreateHoldingCompany.put("HoldingCompanyId", sHoldingCompany);
@@ -606,9 +606,9 @@ public class HoldingCompany_SubsidiaryVerification {
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
 			hmEnrolCompany = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ENROLCOMP, sTESTDATA_SHEETNAME_ENROLCOMP,
 					26);
-			sSAMCompany = (String) hmEnrolCompany.get("CompanyName")
+			sSAMCompany = hmEnrolCompany.get("CompanyName")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
-			sSAMCompanyID = (String) hmEnrolCompany.get("CompanyID")
+			sSAMCompanyID = hmEnrolCompany.get("CompanyID")
 					+ Randomize.genDateBasedRandVal(UOBHoldingCompany.iValue);
 			hmEnrolCompany.put("CompanyName", sSAMCompany);
 			hmEnrolCompany.put("CompanyID", sSAMCompanyID);
