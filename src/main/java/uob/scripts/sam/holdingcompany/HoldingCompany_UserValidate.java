@@ -685,9 +685,9 @@ public class HoldingCompany_UserValidate {
 					Randomize.genAlphaNumeric(iMinFirstName, iMaxFirstName));
 			String sSearchUserName = UOBHoldingCompany.tfFirstName().getValue();
 			sName_Length = sSearchUserName.length();
-			// 35 equals iMaxFirstName. The length is read back from the field, so what is measured
+			// The length is read back from the field, so what is measured
 			// is what the page kept, not what was generated.
-			if (sName_Length <= 35)
+			if (sName_Length <= iMaxFirstName)
 				Log.logScriptInfo(sSearchUserName
 						+ " is less than or equal to 35 characters");
 			else
