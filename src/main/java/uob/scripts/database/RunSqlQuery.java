@@ -100,10 +100,10 @@ public class RunSqlQuery {
 			InstantiationException {
 
 		
-			String iUserid = UOBDatabase.getInstance().runSelectQuery(sVIEW_ARC_ID_KEY_IN_ARCIDENTITY,this.sARCIDKey_Col_Name);
+			String sARCKey = UOBDatabase.getInstance().runSelectQuery(sVIEW_ARC_ID_KEY_IN_ARCIDENTITY,this.sARCIDKey_Col_Name);
 			Log.logScriptInfo("The Identified ARC Key for the User is :-> ");
-			Log.logScriptInfo(iUserid);
-			return iUserid;
+			Log.logScriptInfo(sARCKey);
+			return sARCKey;
 					
 	}
 	@SuppressWarnings("static-access")
