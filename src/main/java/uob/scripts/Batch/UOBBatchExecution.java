@@ -520,8 +520,7 @@ public class UOBBatchExecution {
 			BufferedReader br = new BufferedReader(new InputStreamReader(in));
 
 			while ((strLine = br.readLine()) != null) {
-				String newstr = strLine;
-				strContent.append(newstr);
+				strContent.append(strLine);
 				strContent.append(sLineSeparator);
 			}
 			in.close();
