@@ -307,7 +307,7 @@ public class ExternalAccounts_DeleteLockedAccounts {
 			// verify the transfer submission
 			if (OBCommon.verifySuccessfulSubmit()) {
 				// Read the transfer ID from the result message
-				sTransferID = (String) Transfer_TransferCenter
+				sTransferID = Transfer_TransferCenter
 						.getTransferDetails(
 								sResultMessage).get(
 								Transfer_TransferCenter.sKeys_TransferID);

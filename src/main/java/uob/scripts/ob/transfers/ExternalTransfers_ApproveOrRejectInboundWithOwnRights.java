@@ -148,7 +148,7 @@ public class ExternalTransfers_ApproveOrRejectInboundWithOwnRights {
 
 					// The transfer ID is parsed from the message panel text read above, so it
 					// depends on that read happening after submission.
-					String sTransferID = (String) Transfer_TransferCenter.getTransferDetails(sResultMessage).get(Transfer_TransferCenter.sKeys_TransferID);
+					String sTransferID = Transfer_TransferCenter.getTransferDetails(sResultMessage).get(Transfer_TransferCenter.sKeys_TransferID);
 
 					Transfer_TransferCenter.searchTransferTransaction(sTransferID, 1);
 
@@ -222,7 +222,7 @@ public class ExternalTransfers_ApproveOrRejectInboundWithOwnRights {
 
 				if (OBCommon.verifySuccessfulSubmit()) {
 
-					String sTransferID = (String) Transfer_TransferCenter.getTransferDetails(sResultMessage).get(Transfer_TransferCenter.sKeys_TransferID);
+					String sTransferID = Transfer_TransferCenter.getTransferDetails(sResultMessage).get(Transfer_TransferCenter.sKeys_TransferID);
 
 					Transfer_TransferCenter.searchTransferTransaction(sTransferID, 1);
 

@@ -154,7 +154,7 @@ public class ExternalTransfers_ApproveOrRejectMultipleInbound {
 				String sResultMessage =  Transfer_TransferCenter.lbMessagePanel().getText();
 				if(OBCommon.verifySuccessfulSubmit()){					
 					// Get generated transfer ID
-					String sTransferID = (String)Transfer_TransferCenter.getTransferDetails(sResultMessage).get(Transfer_TransferCenter.sKeys_TransferID);
+					String sTransferID = Transfer_TransferCenter.getTransferDetails(sResultMessage).get(Transfer_TransferCenter.sKeys_TransferID);
 					// The later loops look each transfer up by this "ID" key. If the submit check
 					// fails, no ID is stored, and those lookups pass null.
 					transfersList.get(i).put("ID", sTransferID);
@@ -265,7 +265,7 @@ public class ExternalTransfers_ApproveOrRejectMultipleInbound {
 				String sResultMessage =  Transfer_TransferCenter.lbMessagePanel().getText();
 				if(OBCommon.verifySuccessfulSubmit()){					
 					// Get generated transfer ID
-					String sTransferID = (String)Transfer_TransferCenter.getTransferDetails(sResultMessage).get(Transfer_TransferCenter.sKeys_TransferID);
+					String sTransferID = Transfer_TransferCenter.getTransferDetails(sResultMessage).get(Transfer_TransferCenter.sKeys_TransferID);
 					// The ID is written back into the list entry so the verification loops can
 					// find this transfer's row.
 					transfersList.get(i).put("ID", sTransferID);

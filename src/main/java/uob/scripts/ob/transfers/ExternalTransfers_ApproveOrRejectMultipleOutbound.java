@@ -160,7 +160,7 @@ public class ExternalTransfers_ApproveOrRejectMultipleOutbound {
 					// When this check fails, only an error is logged. The map gets no "ID" entry,
 					// and later lookups for it use null.
 					if (OBCommon.verifySuccessfulSubmit() == true) {
-						sTransferID = (String) Transfer_TransferCenter.getTransferDetails(
+						sTransferID = Transfer_TransferCenter.getTransferDetails(
 								sResultMessage).get(Transfer_TransferCenter.sKeys_TransferID);
 
 						transfersList.get(i).put("ID", sTransferID);
@@ -273,7 +273,7 @@ public class ExternalTransfers_ApproveOrRejectMultipleOutbound {
 					sResultMessage = Transfer_TransferCenter.lbMessagePanel().getText();
 
 					if (OBCommon.verifySuccessfulSubmit() == true) {
-						sTransferID = (String) Transfer_TransferCenter.getTransferDetails(
+						sTransferID = Transfer_TransferCenter.getTransferDetails(
 								sResultMessage).get(Transfer_TransferCenter.sKeys_TransferID);
 						transfersList.get(i).put("ID", sTransferID);
 					} else {

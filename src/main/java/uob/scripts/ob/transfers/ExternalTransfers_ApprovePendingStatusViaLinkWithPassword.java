@@ -230,7 +230,7 @@ public class ExternalTransfers_ApprovePendingStatusViaLinkWithPassword {
         // of that same message.
         if (OBCommon.verifySuccessfulSubmit()) {
           //retrieve the transfer id
-          sTransferID = (String) Transfer_TransferCenter
+          sTransferID = Transfer_TransferCenter
               .getTransferDetails(sResultMessage)
               .get(Transfer_TransferCenter.sKeys_TransferID);
         } else {

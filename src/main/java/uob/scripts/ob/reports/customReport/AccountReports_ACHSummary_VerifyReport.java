@@ -515,7 +515,7 @@ public class AccountReports_ACHSummary_VerifyReport {
 					Log.giAutomationLongTO);
 			UOBAccount.btnSaveCustomReport().click();
 			Browser.validateTextExists(
-					(String) hmAccountReport
+					hmAccountReport
 							.get(Reports_Payment_PaymentReports.sReportName)
 							+ " Saved Successfully.",
 					Log.giAutomationPause2TO);
