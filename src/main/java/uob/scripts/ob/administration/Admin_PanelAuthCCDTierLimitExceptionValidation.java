@@ -64,7 +64,7 @@ public class Admin_PanelAuthCCDTierLimitExceptionValidation {
 		Log.gsScriptDescription = "Panel Auth: CCD Payment Tier Limit Exception Validation";
 		Log.gsScriptAuthor = "Jane Doe";
 		// Dots become backslashes to turn the class name into a path under the project directory.
-		Log.gsScriptTestArea = new StringBuilder(String.valueOf(Platform.getCurrentProjectPath())).append(Log.gsScriptName.replace(".", "\\")).toString();
+		Log.gsScriptTestArea = Platform.getCurrentProjectPath() + Log.gsScriptName.replace(".", "\\");
 		Log.initialize();
 		Log.logBanner(Log.gsScriptDescription);
 		Browser.start();
@@ -170,7 +170,7 @@ public class Admin_PanelAuthCCDTierLimitExceptionValidation {
 		hmSearchRecipient = Excel.getXlsRowContentAsMap(sTESTDATA_TEMP_FILENAME, sTESTDATA_RECIPIENTSEARCH_SHEETNAME, 17);
 		hmCreatePayment = Excel.getXlsRowContentAsMap(sTESTDATA_PAY_FILENAME, sTESTDATA_PAY_SHEETNAME, 19);
 		// Makes the recipient id unique for the one-time payment.
-		hmAddRecipient.put(sHmRecipientId, new StringBuilder(String.valueOf(hmAddRecipient.get(sHmRecipientId))).append(Randomize.genDateBasedRandVal()).toString());
+		hmAddRecipient.put(sHmRecipientId, hmAddRecipient.get(sHmRecipientId) + Randomize.genDateBasedRandVal());
 		hmCreatePayment.put(sHmCompanyDescData, sPaymentNameOTP);
 		hmCreatePayment.put(sHmCompanyEntDesc, sPaymentNameOTP);
 		
@@ -181,7 +181,7 @@ public class Admin_PanelAuthCCDTierLimitExceptionValidation {
 		hmCreatePayment = Excel.getXlsRowContentAsMap(sTESTDATA_PAY_FILENAME, sTESTDATA_PAY_SHEETNAME, 18);
 		// This appends a second suffix to the already suffixed id, so the recurring template's
 		// recipient differs from the one-time payment's recipient.
-		hmAddRecipient.put(sHmRecipientId, new StringBuilder(String.valueOf(hmAddRecipient.get(sHmRecipientId))).append(Randomize.genDateBasedRandVal()).toString());
+		hmAddRecipient.put(sHmRecipientId, hmAddRecipient.get(sHmRecipientId) + Randomize.genDateBasedRandVal());
 		// The template gets the name that cases 3 and 4 search by.
 		hmCreateTemplate.put(sHmBatchTemplateName, sTemplateNameREC);
 		hmCreateTemplate.put(sHmCompanyDescData, sPaymentNameREC);

@@ -279,7 +279,7 @@ public class USWireRep_RemittanceInfo_Related_Approve
 			// Extracts the numeric sequence from the confirmation text as an int. For example,
 			// 1234 is returned as "1234".
 			int sPaymentNo		= Wire_Payments.getSequenceNumber(sFullMessage);
-			sPayNo =new StringBuilder(String.valueOf(sPaymentNo)).toString();
+			sPayNo =String.valueOf(sPaymentNo);
 		}
 		catch(Exception e)
 		{

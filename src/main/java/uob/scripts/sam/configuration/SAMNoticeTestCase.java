@@ -32,7 +32,7 @@ public class SAMNoticeTestCase
 		// example, "uob.scripts.sam.configuration.SAMNoticeTestCase" becomes
 		// "uob\scripts\sam\configuration\SAMNoticeTestCase". It is appended directly, with no
 		// separator added here.
-		Log.gsScriptTestArea = new StringBuilder(String.valueOf(Platform.getCurrentProjectPath())).append(Log.gsScriptName.replace(".", "\\")).toString();
+		Log.gsScriptTestArea = Platform.getCurrentProjectPath() + Log.gsScriptName.replace(".", "\\");
 		Log.initialize(); 
 		Log.logBanner(Log.gsScriptDescription);
 		UOBSetup.loadUOBProperties();

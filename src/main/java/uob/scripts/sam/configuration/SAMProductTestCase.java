@@ -31,7 +31,7 @@ public class SAMProductTestCase
 		Log.gsScriptName = getClass().getName().toString();
 		Log.gsScriptDescription="SAM Product Test Cases";	
 		Log.gsScriptAuthor="Jordan Lee";
-		Log.gsScriptTestArea = new StringBuilder(String.valueOf(Platform.getCurrentProjectPath())).append(Log.gsScriptName.replace(".", "\\")).toString();
+		Log.gsScriptTestArea = Platform.getCurrentProjectPath() + Log.gsScriptName.replace(".", "\\");
 		Log.initialize(); 
 		Log.logBanner(Log.gsScriptDescription);
 		UOBSetup.loadUOBProperties();

@@ -61,7 +61,7 @@ public class HoldingCompany_Search {
 		// The test area is the project path plus the class name with dots turned into backslashes.
 		// For example, uob.scripts.sam.holdingcompany.HoldingCompany_Search becomes
 		// uob\scripts\sam\holdingcompany\HoldingCompany_Search.
-		Log.gsScriptTestArea = new StringBuilder(String.valueOf(Platform.getCurrentProjectPath())).append(Log.gsScriptName.replace(".", "\\")).toString();
+		Log.gsScriptTestArea = Platform.getCurrentProjectPath() + Log.gsScriptName.replace(".", "\\");
 		Log.logBanner("Holding Company");
 		Log.initialize();
 		UOBSetup.loadUOBProperties();
@@ -246,9 +246,9 @@ public class HoldingCompany_Search {
 			UOBHoldingCompany.lstHoldingCompanySearchBy().selectByLabel(UOBHoldingCompany.sHCId);
 
 			if (UOBHoldingCompany.sSearchHoldingCompanyName.equalsIgnoreCase(UOBHoldingCompany.sHCId)) {
-				UOBHoldingCompany.tfHoldingCompanySearchFor().setText(new StringBuilder(String.valueOf(sHoldingComp)).append("*").toString());
+				UOBHoldingCompany.tfHoldingCompanySearchFor().setText(sHoldingComp + "*");
 			} else {
-				UOBHoldingCompany.tfHoldingCompanySearchFor().setText(new StringBuilder(String.valueOf(sHoldingComp)).append("*").toString());
+				UOBHoldingCompany.tfHoldingCompanySearchFor().setText(sHoldingComp + "*");
 			}
 
 			UOBHoldingCompany.btnHoldingCompanySearch().click();

@@ -66,9 +66,7 @@ public class SEPANonRepPymtCorpDailyLimit {
 		Log.gsScriptAuthor = "Alex Sample";
 		// Joins the project path with the class name, dots turned into backslashes. For example,
 		// "uob.scripts.ob.payments.sepa.X" becomes "uob\scripts\ob\payments\sepa\X".
-		Log.gsScriptTestArea = new StringBuilder(String.valueOf(Platform
-				.getCurrentProjectPath())).append(
-				Log.gsScriptName.replace(".", "\\")).toString();
+		Log.gsScriptTestArea = Platform.getCurrentProjectPath() + Log.gsScriptName.replace(".", "\\");
 		Log.initialize();
 		Log.logBanner("Verifies Data fields in SEPA_Payment  ");
 		UOBSetup.loadUOBProperties();
