@@ -70,7 +70,7 @@ public class TransferRules_CRUD {
             Map<String, String> hmCOSDualAuth = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME, sCOSSHEET, 2);
 
             //Temp method
-            forTrial();
+            openTransferRulesInOBOMode();
 
             // Each scenario method catches its own exceptions, so one failing scenario does not
             // stop the later ones. Only an exception raised here in the test body, such as a
@@ -714,7 +714,7 @@ public class TransferRules_CRUD {
      * Logs in to SAM, enters navigateToCompanyOBOMode for the first corporate user and opens the
      * create rule page there. It is called once, before the first scenario.
      */
-    public void forTrial() {
+    public void openTransferRulesInOBOMode() {
 
         try {
             SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
