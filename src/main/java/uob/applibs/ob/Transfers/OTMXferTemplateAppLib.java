@@ -573,7 +573,7 @@ public class OTMXferTemplateAppLib {
 			// The date-based suffix keeps names from repeating across runs. The "tempName" key is
 			// typed as it stands, with no suffix, so the field gets exactly the length the data
 			// holds.
-			OTMXferTemplateAppLib.tfTemplateName().setText((String)hmCreateOTMTemp.get("TemplateName")+ (Randomize.genDateBasedRandVal()));
+			OTMXferTemplateAppLib.tfTemplateName().setText(hmCreateOTMTemp.get("TemplateName")+ (Randomize.genDateBasedRandVal()));
 			}else {
 			OTMXferTemplateAppLib.tfTemplateName().setText(hmCreateOTMTemp.get("tempName"));
 			}
