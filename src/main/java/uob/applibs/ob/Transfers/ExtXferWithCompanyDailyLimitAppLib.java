@@ -217,13 +217,10 @@ public class ExtXferWithCompanyDailyLimitAppLib {
 			btnSXferContinue().click();
 			
 			tfPassword().waitForExistence(Log.giAutomationMedTO);
+			// The signature field is filled only when the page asks for it. In both cases, Submit
+			// is clicked next.
 			if(tfPassword().isElementPresent()) {
 				tfPassword().setText(UOBSetup.gsUOBCorpFirstPassword);
-			}
-			else{
-				// With no password field, this returns true without submitting or checking the
-				// success text.
-				return true;
 			}
 			btnSXferSubmit().click();
 			
@@ -270,7 +267,7 @@ public class ExtXferWithCompanyDailyLimitAppLib {
 				tfPassword().setText(UOBSetup.gsUOBCorpSecondPassword);
 			}
 			
-			// Unlike the first transfer, submit is clicked even when no password field was found.
+			// As for the first transfer, submit is clicked even when no password field was found.
 			btnSXferSubmit().click();
 			
 			Browser.validateTextExists(sSuccess, Log.giAutomationLongTO);
