@@ -112,7 +112,7 @@ public class Accounts_ExportProfiles {
 			{
 				try
 				{
-					if(hmProfileData.get("FromRangeAmount").equalsIgnoreCase("Yes"))
+					if(!hmProfileData.get("FromRangeAmount").isEmpty())
 					{
 						tfFromAmount().waitForVisibility(Log.giAutomationLongTO);
 						tfFromAmount().setText(hmProfileData.get("FromRangeAmount"));
