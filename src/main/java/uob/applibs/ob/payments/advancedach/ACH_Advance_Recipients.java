@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Map;
 
 import uob.applibs.common.OBCommon;
+import uob.applibs.common.OB_UI_Strings;
 
 /**
  * Locators and steps for creating or selecting ACH recipients from the Create/Edit Payment page.
@@ -93,26 +94,25 @@ public class ACH_Advance_Recipients {
 		return new CheckBox("//div[@id='contactInfo_input_field']");
 	}
 	
-	/**
-	 * Shares its id with chkIATDomPaymentType_CreateRecipient, so both return the same element.
-	 */
 	public static CheckBox chkTELPaymentType_CreateRecipientPage() {
 		return new CheckBox("//input[@id='achPmtType_2__selected']");
 	}
 	/**
-	 * Shares its id with chkPPDPaymentType_CreateRecipient, so both return the same element.
+	 * The payment type boxes are found by their labels: the positional achPmtType ids name a
+	 * different type on a business recipient (CCD, CTX, IAT) than on an individual one (PPD, RCK,
+	 * TEL, WEB, IAT).
 	 */
 	public static CheckBox chkCCDPaymentType_CreateRecipient() {
-		return new CheckBox("//input[@id='achPmtType_0__selected']");
+		return UOBAchRecipient.chkRecipPaymentTypes(OB_UI_Strings.sPaymentTypeCCD);
 	}
 	public static CheckBox chkCTXPaymentType_CreateRecipient() {
-		return new CheckBox("//input[@id='achPmtType_1__selected']");
+		return UOBAchRecipient.chkRecipPaymentTypes(OB_UI_Strings.sPaymentTypeCTX);
 	}
 	public static CheckBox chkIATDomPaymentType_CreateRecipient() {
-		return new CheckBox("//input[@id='achPmtType_2__selected']");
+		return UOBAchRecipient.chkRecipPaymentTypes(OB_UI_Strings.sPaymentTypeIATDomestic);
 	}
 	public static CheckBox chkPPDPaymentType_CreateRecipient() {
-		return new CheckBox("//input[@id='achPmtType_0__selected']");
+		return UOBAchRecipient.chkRecipPaymentTypes(OB_UI_Strings.sPaymentTypePPD);
 	}
 	
 	public static CheckBox chkWEBInternetInitiatedEntry_CreateRecipientPage() {
