@@ -184,10 +184,10 @@ public class InternationalSample
 		{
 			navigateToBulkInternationalSample();
 			
-			// The SAMCommon.lnkDecline link is clicked only when it is visible. When it is not
+			// The SAMCommon.lnkAccept link is clicked only when it is visible. When it is not
 			// visible, the header text is never validated.
-			if (SAMCommon.lnkDecline().isVisible()) {
-				SAMCommon.lnkDecline().click();
+			if (SAMCommon.lnkAccept().isVisible()) {
+				SAMCommon.lnkAccept().click();
 				Platform.sleep(Log.giAutomationShortTO);
 				Browser.validateTextExists("Create International Sample Bulk Payment", Log.giAutomationLongTO);						
 			}					
