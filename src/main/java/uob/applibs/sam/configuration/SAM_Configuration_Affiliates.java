@@ -121,9 +121,9 @@ public class SAM_Configuration_Affiliates {
 			if (hmAffiliateData.get("SubmitAffiliate").trim().equalsIgnoreCase("Yes")) {
 				SAMConfiguration.btnSubmitAffiliate().waitForVisibility(Log.giAutomationLongTO);
 				SAMConfiguration.btnSubmitAffiliate().click();
+				// The success message is checked only after a submit.
+				Log.altVerify(true, stSuccessSubmitMsg().waitForExistence(Log.giAutomationShortTO),"Successful Submit message displays.");
 			}
-			// This check runs whatever the SubmitAffiliate flag says.
-			Log.altVerify(true, stSuccessSubmitMsg().waitForExistence(Log.giAutomationShortTO),"Successful Submit message displays.");
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred in createNewAffiliate",e);
 		}
