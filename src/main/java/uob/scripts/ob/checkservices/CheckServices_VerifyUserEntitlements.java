@@ -162,22 +162,22 @@ public class CheckServices_VerifyUserEntitlements {
 			SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sChkInquiries).waitForVisibility(Log.giAutomationLongTO);
 			
 			//Check Box for Check Inquiry, Copy Requests, Image Search, Check Images under Research Tools Section
-			if(SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sChkInquiries).isDisabled())
+			if(!SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sChkInquiries).ischecked())
 			{
 				SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sChkInquiries).click();
 			}
 			
-			if(SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sCopyRequests).isDisabled())
+			if(!SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sCopyRequests).ischecked())
 			{
 				SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sCopyRequests).click();
 			}
 			
-			if(SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sImageSearch).isDisabled())
+			if(!SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sImageSearch).ischecked())
 			{
 				SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sImageSearch).click();
 			}
 			
-			if(SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sCheckImages).isDisabled())
+			if(!SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sCheckImages).ischecked())
 			{
 				SAMConfiguration.chkSelectCOSSectionItem(CheckServices.sCheckImages).click();
 			}
