@@ -205,11 +205,13 @@ public class ChkSrvcs_HolidaySchedule {
 			Log.startTestCase("Verify successful message after creating a Single Stop Payment");
 
 			CheckServices_SingleStopPayment.createSingle_StopPayment(hmStopPayData);
+			Log.altVerify(true, OBCommon.verifySuccessfulSubmit(), "Success Message found for the Single Stop Payment");
 			
 			Log.startTestCase("Verify successful message after creating a Multiple Stop Payment");
 
 			
 			CheckServices_MultipleStopPayment.create_MultipleStopPayment(hmMultiStopPayInfo);
+			Log.altVerify(true, OBCommon.verifySuccessfulSubmit(), "Success Message found for the Multiple Stop Payment");
 					
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred in CheckServices_HolidaySchedule_No_StopPayment", e);
