@@ -64,6 +64,8 @@ public class ACHAdvanceCCDPayments_OBOAuditUIBatchValidation {
 	public final String sFrequency="One Time Only";
 	public final String sFunctionType="Create CCD Payment";
 	public final String sOBOFunctionType="OBO_Create CCD Payment";
+	public final String sEditFunctionType="Edit CCD Payment";
+	public final String sOBOEditFunctionType="OBO_Edit CCD Payment";
 
 
 	Map<String, String> hmEditCmpySettings,hmSetACHPymtDefltParm,hmSetACHPymtFunAccParm,
@@ -170,8 +172,10 @@ public class ACHAdvanceCCDPayments_OBOAuditUIBatchValidation {
 			if(!Payments_PaymentCenter.lbMessagePanel_PaymentCenter().exists()){
 				Log.errorHandler("Editing the CCD Payment is failed.");
 			}
-			// hmAuditDetails was filled before the edits above, so in non-OBO mode it holds the
-			// entry description as created, not as edited.
+			// hmAuditDetails was filled before the edits above, so the edit's function type and the
+			// edited entry description replace the values as created.
+			hmAuditDetails.put(sHMFunctionType, UOBSetup.gsOBOMode.equalsIgnoreCase("false")?sEditFunctionType:sOBOEditFunctionType);
+			hmAuditDetails.put(scompanyEntryDesc, hmCreateCCDPayment.get(scompanyEntryDesc));
 			samAuditValidation(hmAuditDetails);
 		}catch(Exception e){
 
@@ -313,15 +317,15 @@ public class ACHAdvanceCCDPayments_OBOAuditUIBatchValidation {
 			if(UOBSetup.gsOBOMode.equalsIgnoreCase("false")){
 				// The same date is passed as start and end, so the search covers one day. The last
 				// result link is the one opened as the activity to verify.
-				sActNum=SamCompanyActivity.searchUserFuncAndGetLastResultLink(sUserFunction, OBCommon.getDateAsString(0), OBCommon.getDateAsString(0), UOBSetup.gsUOBCorpId);
+				sActNum=SamCompanyActivity.searchUserFuncAndGetLastResultLink(sComponentType+" : "+hmSAMAuditInfo.get(sHMFunctionType), OBCommon.getDateAsString(0), OBCommon.getDateAsString(0), UOBSetup.gsUOBCorpId);
 				SamCompanyActivity.lnkObjectId(sActNum).click();
 				Log.logScriptInfo("Verifying AUdit data....");
 				SamCompanyActivity.validateAuditDataSection(hmSAMAuditInfo);
 			}else{
 				// The search runs first. The last link is then read with the same function, dates
 				// and user so it matches the displayed results.
-				SAMPersonnel.searchSupportPersonActivityByUserFunction(sOBOUserFunction,OBCommon.getDateAsString(0), OBCommon.getDateAsString(0), UOBSetup.gsUOBSamUser);
-				sActNum=SAMPersonnel.getSearchResultsLastLink(sOBOUserFunction, OBCommon.getDateAsString(0), OBCommon.getDateAsString(0), UOBSetup.gsUOBSamUser);
+				SAMPersonnel.searchSupportPersonActivityByUserFunction(sComponentType+" : "+hmSAMAuditInfo.get(sHMFunctionType),OBCommon.getDateAsString(0), OBCommon.getDateAsString(0), UOBSetup.gsUOBSamUser);
+				sActNum=SAMPersonnel.getSearchResultsLastLink(sComponentType+" : "+hmSAMAuditInfo.get(sHMFunctionType), OBCommon.getDateAsString(0), OBCommon.getDateAsString(0), UOBSetup.gsUOBSamUser);
 				SAMPersonnel.lnkObjectIDSearchByName(sActNum).click();
 				Log.logScriptInfo("Verifying AUdit data....");
 				SAMPersonnel.validateAuditDataSection(hmSAMAuditInfo);
