@@ -636,21 +636,21 @@ public class UOBCTXPaymentAddenda_Validation
 				
 				try {
 						
-					// Guarded by the date qualifier list. If it is absent, no option is checked.
-					if(UOBAchPayments.lstDateQualifier().isElementPresent())
+					// Guarded by the adjustment reason list. If it is absent, no option is checked.
+					if(UOBAchPayments.lstAdjReasnCode().isElementPresent())
 					{
-						SeleniumCore.getBrowser().assertTrue("//select[@name='DTMdateQualifier']/option[contains(text(),'01 - Pricing Error')]", true);
-						SeleniumCore.getBrowser().assertTrue("//select[@name='DTMdateQualifier']/option[contains(text(),'03 - Extension Error')]", true);
-						SeleniumCore.getBrowser().assertTrue("//select[@name='DTMdateQualifier']/option[contains(text(),'04 - Item Not Accepted - Damaged')]", true);
-						SeleniumCore.getBrowser().assertTrue("//select[@name='DTMdateQualifier']/option[contains(text(),'05 - Item Not Accepted - Quality')]", true);
-						SeleniumCore.getBrowser().assertTrue("//select[@name='DTMdateQualifier']/option[contains(text(),'06 - Quantity Contested')]", true);
-						SeleniumCore.getBrowser().assertTrue("//select[@name='DTMdateQualifier']/option[contains(text(),'07 - Incorrect Product')]", true);
-						SeleniumCore.getBrowser().assertTrue("//select[@name='DTMdateQualifier']/option[contains(text(),'11 - Returns - Damaged')]", true);
-						SeleniumCore.getBrowser().assertTrue("//select[@name='DTMdateQualifier']/option[contains(text(),'12 - Returns - Quality')]", true);
-						SeleniumCore.getBrowser().assertTrue("//select[@name='DTMdateQualifier']/option[contains(text(),'59 - Item Not Received')]", true);
-						SeleniumCore.getBrowser().assertTrue("//select[@name='DTMdateQualifier']/option[contains(text(),'75 - Total Order Not Received')]", true);
-						SeleniumCore.getBrowser().assertTrue("//select[@name='DTMdateQualifier']/option[contains(text(),'81 - Credit as Agreed')]", true);
-						SeleniumCore.getBrowser().assertTrue("//select[@name='DTMdateQualifier']/option[contains(text(),'CM - Covered by Credit Memo')]", true);
+						SeleniumCore.getBrowser().assertTrue("//select[@name='ADXreasonCode']/option[contains(text(),'01 - Pricing Error')]", true);
+						SeleniumCore.getBrowser().assertTrue("//select[@name='ADXreasonCode']/option[contains(text(),'03 - Extension Error')]", true);
+						SeleniumCore.getBrowser().assertTrue("//select[@name='ADXreasonCode']/option[contains(text(),'04 - Item Not Accepted - Damaged')]", true);
+						SeleniumCore.getBrowser().assertTrue("//select[@name='ADXreasonCode']/option[contains(text(),'05 - Item Not Accepted - Quality')]", true);
+						SeleniumCore.getBrowser().assertTrue("//select[@name='ADXreasonCode']/option[contains(text(),'06 - Quantity Contested')]", true);
+						SeleniumCore.getBrowser().assertTrue("//select[@name='ADXreasonCode']/option[contains(text(),'07 - Incorrect Product')]", true);
+						SeleniumCore.getBrowser().assertTrue("//select[@name='ADXreasonCode']/option[contains(text(),'11 - Returns - Damaged')]", true);
+						SeleniumCore.getBrowser().assertTrue("//select[@name='ADXreasonCode']/option[contains(text(),'12 - Returns - Quality')]", true);
+						SeleniumCore.getBrowser().assertTrue("//select[@name='ADXreasonCode']/option[contains(text(),'59 - Item Not Received')]", true);
+						SeleniumCore.getBrowser().assertTrue("//select[@name='ADXreasonCode']/option[contains(text(),'75 - Total Order Not Received')]", true);
+						SeleniumCore.getBrowser().assertTrue("//select[@name='ADXreasonCode']/option[contains(text(),'81 - Credit as Agreed')]", true);
+						SeleniumCore.getBrowser().assertTrue("//select[@name='ADXreasonCode']/option[contains(text(),'CM - Covered by Credit Memo')]", true);
 					}
 
 				} catch (Exception e) {
