@@ -316,6 +316,8 @@ public class VerifyForeignBankIdType
 				UOBWires.lnkPayment().mouseOver();
 				UOBWires.lnkPayment().click();
 				UOBAchPayments.lnkIATDomestic().click();
+//Select the Foreign Bank ID type
+				UOBAchPayments.selectBankIdType(hmSelectBankIdType);
 			}
 			catch(Exception e)
 			{
