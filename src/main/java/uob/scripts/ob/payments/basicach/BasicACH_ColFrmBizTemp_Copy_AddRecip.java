@@ -245,8 +245,8 @@ public class BasicACH_ColFrmBizTemp_Copy_AddRecip {
       Platform.sleep(Log.giAutomationShortTO);
 
       // Click on the create template link
-      ACH_Basic_Template.lnkCreateBasicACHTemp(ACH_Basic_Template.sPayTaxes).waitForVisibility(Log.giAutomationShortTO);
-      ACH_Basic_Template.lnkCreateBasicACHTemp(ACH_Basic_Template.sPayTaxes).click();
+      ACH_Basic_Template.lnkCreateBasicACHTemp(ACH_Basic_Template.sColFrmBiz).waitForVisibility(Log.giAutomationShortTO);
+      ACH_Basic_Template.lnkCreateBasicACHTemp(ACH_Basic_Template.sColFrmBiz).click();
 
       BasicAchTemplate.btnCancel().waitForVisibility(Log.giAutomationNormalTO);
 
