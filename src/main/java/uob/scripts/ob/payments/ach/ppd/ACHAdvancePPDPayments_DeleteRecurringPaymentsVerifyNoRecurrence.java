@@ -117,7 +117,7 @@ public class ACHAdvancePPDPayments_DeleteRecurringPaymentsVerifyNoRecurrence {
 			sTestCaseDescription = "This scenario validates no recurrence PPD payment is created when a series recurring payment is deleted which is created with frequency every 2 Weeks.";
 			Log.startTestCase(sTestCaseDescription + " - " + "AdvACHPPD_NRPayment-DeleteRecurring_UI_Batch_4.0.0 - Flow 8");
 			
-			hmCreatePPDPayment = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ACHADVANCEPAYMENTS, sTESTDATA_SHEETNAME_ACHADVANCEPAYMENTS_PPD, 4);
+			hmCreatePPDPayment = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ACHADVANCEPAYMENTS, sTESTDATA_SHEETNAME_ACHADVANCEPAYMENTS_PPD, 5);
 			this.validateRecurringDeleteFunctionality(hmCreatePPDPayment, hmRecipientList);
 			
 			sTestCaseDescription = "This scenario validates no recurrence PPD payment is created when a series recurring payment is deleted which is created with frequency every 2 Months.";
