@@ -152,7 +152,7 @@ public class ACHAdvancePPDPayments_DeleteRecurringPaymentsVerifyRecurrence {
 					"AdvACHPPD_NRPayment-DeleteRecurring_UI_Batch_4.0.0 - Flow 7");
 			
 			 hmCreatePPDPayment  = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ACHADVANCEPAYMENTS,
-					sTESTDATA_SHEETNAME_ACHADVANCEPAYMENTS_PPD, 4);
+					sTESTDATA_SHEETNAME_ACHADVANCEPAYMENTS_PPD, 5);
 						
 			validateRecurringDeleteFunctionality (hmCreatePPDPayment, hmRecipientList);
 			
