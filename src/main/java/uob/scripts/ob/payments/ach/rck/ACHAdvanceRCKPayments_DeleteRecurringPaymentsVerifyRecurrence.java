@@ -117,7 +117,7 @@ public class ACHAdvanceRCKPayments_DeleteRecurringPaymentsVerifyRecurrence {
 			// =========================================================================================================================================================================================================
 			sTestCaseDescription = "This scenario validates recurrence RCK payment is created when a current recurring payment is deleted which is created with frequency every 2 Weeks.";
 			Log.startTestCase(sTestCaseDescription + " - " + "AdvACHRCK_NRPayment-DeleteRecurring_UI_Batch_4.0.0 - Flow 7");
-			hmCreateRCKPayment = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ACHADVANCEPAYMENTS, sTESTDATA_SHEETNAME_ACHADVANCEPAYMENTS_RCK, 4);
+			hmCreateRCKPayment = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ACHADVANCEPAYMENTS, sTESTDATA_SHEETNAME_ACHADVANCEPAYMENTS_RCK, 5);
 			validateRecurringDeleteFunctionality(hmCreateRCKPayment, hmRecipientList);
 
 			// =========================================================================================================================================================================================================
