@@ -123,7 +123,7 @@ public class ACHAdvanceRCKPayments_DeleteRecurringPaymentsVerifyNoRecurrence {
 			sTestCaseDescription="This scenario validates no recurrence RCK payment is created when " +
 					"a series recurring payment is deleted which is created with frequency every 2 Weeks.";
 			Log.startTestCase(sTestCaseDescription+" - AdvACHRCK_NRPayment-DeleteRecurring_UI_Batch_4.0.0 - Flow 8");
-			hmCreateRCKPayment=Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ACHADVANCEPAYMENTS, sTESTDATA_SHEETNAME_ACHADVANCEPAYMENTS_RCK, 4);
+			hmCreateRCKPayment=Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME_ACHADVANCEPAYMENTS, sTESTDATA_SHEETNAME_ACHADVANCEPAYMENTS_RCK, 5);
 			//Create RCK Recurring Payment and delete it then validate no Recurrence payment is created
 			validateRecurringDeleteFunctionality(hmCreateRCKPayment, hmRecipientList);
 
