@@ -168,7 +168,7 @@ public class ACHAdvanceRCKPayments_DeleteRecurringPaymentsVerifyNoRecurrence {
 						sCurrPaymentNumber[0]);
 
 			//get the payment name
-			Payments_PaymentCenter.getPaymentNameUsingPaymentNumber(OB_UI_Strings.sPaymentCenterPendingTab,
+			String[] sPaymentName=Payments_PaymentCenter.getPaymentNameUsingPaymentNumber(OB_UI_Strings.sPaymentCenterPendingTab,
 					Payments_PaymentCenter.tblTablePaymentCenter(OB_UI_Strings.sPaymentCenterPendingTab),
 					sCurrPaymentNumber[0]);
 
@@ -185,9 +185,9 @@ public class ACHAdvanceRCKPayments_DeleteRecurringPaymentsVerifyNoRecurrence {
 			else{
 
 				Log.logScriptInfo("Search for the recurrence Payment...");
-				// The search is keyed on the deleted payment's own number, so any row found means
-				// something under that number is still pending.
-				hmPaymentName.put(Payments_PaymentCenter.sPaymentNumber, sCurrPaymentNumber[0]);
+				// The search is keyed on the payment name, because a recurrence gets a new number;
+				// any row found means a payment of the deleted series is still pending.
+				hmPaymentName.put(Payments_PaymentCenter.sPaymentName, sPaymentName[0]);
 
 				//Search Payment
 				Payments_PaymentCenter.advanceSearchPayment(OB_UI_Strings.sPaymentCenterPendingTab, hmPaymentName);
