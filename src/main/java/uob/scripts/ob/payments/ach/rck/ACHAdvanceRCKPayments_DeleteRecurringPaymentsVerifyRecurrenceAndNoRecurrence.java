@@ -276,8 +276,8 @@ public class ACHAdvanceRCKPayments_DeleteRecurringPaymentsVerifyRecurrenceAndNoR
 			
 			sPaymentnumbers[0] = sFirstPaymentNumber[0];
 			sPaymentnumbers[1] = sSecondPaymentNumber[0];
-			sPaymentDeleteTypes[0] = OB_UI_Strings.sNorecurring;
-			sPaymentDeleteTypes[1] = OB_UI_Strings.sNorecurring;
+			sPaymentDeleteTypes[0] = OB_UI_Strings.sCurrentpayment;
+			sPaymentDeleteTypes[1] = OB_UI_Strings.sEntireseries;
 			
 			//Code to delet a payment
 			bDeletePayment = Payments_PaymentCenter.deleteSelectedPaymentsUsingPaymentNumber(OB_UI_Strings.sPaymentCenterPendingTab, sPaymentnumbers, sPaymentDeleteTypes);
