@@ -58,8 +58,6 @@ public class ACHAdvanceCCDPayments_OBOAuditUIBatchValidation {
 	public final String sComponentType="ACH CCD Payment";
 	public final String sPaymentType="CCD - Corporate Credit or Debit";
 	public final String sAmtCurrency="USD";
-	public final String sUserFunction="ACH CCD Payment : Create CCD Payment";
-	public final String sOBOUserFunction="ACH CCD Payment : OBO_Create CCD Payment";
 	public final String sSupportPersonID="SupportPersonID";
 	public final String sFrequency="One Time Only";
 	public final String sFunctionType="Create CCD Payment";
@@ -312,20 +310,22 @@ public class ACHAdvanceCCDPayments_OBOAuditUIBatchValidation {
 	public void samAuditValidation(Map<String, String> hmSAMAuditInfo){
 		try{
 			String sActNum;
+			// The function searched for is the one the audit data names: create or edit.
+			String sUserFunction=sComponentType+" : "+hmSAMAuditInfo.get(sHMFunctionType);
 			// SAM login uses the SAM user in both modes. Only the search differs.
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
 			if(UOBSetup.gsOBOMode.equalsIgnoreCase("false")){
 				// The same date is passed as start and end, so the search covers one day. The last
 				// result link is the one opened as the activity to verify.
-				sActNum=SamCompanyActivity.searchUserFuncAndGetLastResultLink(sComponentType+" : "+hmSAMAuditInfo.get(sHMFunctionType), OBCommon.getDateAsString(0), OBCommon.getDateAsString(0), UOBSetup.gsUOBCorpId);
+				sActNum=SamCompanyActivity.searchUserFuncAndGetLastResultLink(sUserFunction, OBCommon.getDateAsString(0), OBCommon.getDateAsString(0), UOBSetup.gsUOBCorpId);
 				SamCompanyActivity.lnkObjectId(sActNum).click();
 				Log.logScriptInfo("Verifying AUdit data....");
 				SamCompanyActivity.validateAuditDataSection(hmSAMAuditInfo);
 			}else{
 				// The search runs first. The last link is then read with the same function, dates
 				// and user so it matches the displayed results.
-				SAMPersonnel.searchSupportPersonActivityByUserFunction(sComponentType+" : "+hmSAMAuditInfo.get(sHMFunctionType),OBCommon.getDateAsString(0), OBCommon.getDateAsString(0), UOBSetup.gsUOBSamUser);
-				sActNum=SAMPersonnel.getSearchResultsLastLink(sComponentType+" : "+hmSAMAuditInfo.get(sHMFunctionType), OBCommon.getDateAsString(0), OBCommon.getDateAsString(0), UOBSetup.gsUOBSamUser);
+				SAMPersonnel.searchSupportPersonActivityByUserFunction(sUserFunction,OBCommon.getDateAsString(0), OBCommon.getDateAsString(0), UOBSetup.gsUOBSamUser);
+				sActNum=SAMPersonnel.getSearchResultsLastLink(sUserFunction, OBCommon.getDateAsString(0), OBCommon.getDateAsString(0), UOBSetup.gsUOBSamUser);
 				SAMPersonnel.lnkObjectIDSearchByName(sActNum).click();
 				Log.logScriptInfo("Verifying AUdit data....");
 				SAMPersonnel.validateAuditDataSection(hmSAMAuditInfo);
