@@ -404,12 +404,12 @@ public class BasicACH_PaymentCenterVerifications
 				
             //Perform Search with blank search criteria and compare records
             UOBAchRecipient.btnSearchBank().waitForVisibility(Log.giAutomationLongTO);
-            // The number of elements matched by the bank-search locator is taken before and after
-            // an empty search. Equal counts mean the blank search left the list unchanged.
-            i = UOBAchRecipient.btnSearchBank().countXpaths();
+            // The bank records, one Select button each, are counted before and after an empty
+            // search. Equal counts mean the blank search left the list unchanged.
+            i = BasicAchRecipient.btnSelectBank().countXpaths();
             UOBAchRecipient.btnSearchBank().click();
             BasicAchRecipient.btnSelectBank().waitForVisibility(Log.giAutomationLongTO);
-            iCount = UOBAchRecipient.btnSearchBank().countXpaths();
+            iCount = BasicAchRecipient.btnSelectBank().countXpaths();
             Log.altVerify(true, i == iCount, "Same Records displayed before and after clicking Search Button!");
 				
             // Cancel Bank Search. 
