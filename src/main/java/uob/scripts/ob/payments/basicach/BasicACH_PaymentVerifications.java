@@ -20,6 +20,7 @@ import uob.applibs.ob.payments.advancedach.UOBAchPayments;
 import uob.applibs.ob.payments.basicach.ACH_Basic_Common;
 import uob.applibs.ob.payments.basicach.ACH_Basic_Payment;
 import uob.applibs.ob.payments.basicach.BasicAchPayment;
+import uob.applibs.ob.payments.paymentscommon.Payments_PaymentCenter;
 import uob.applibs.sam.companies.SAMCompany;
 import uob.applibs.sam.companies.SAMCompanyUsersApplib;
 
@@ -381,7 +382,7 @@ public class BasicACH_PaymentVerifications
 			{
 				ACH_Basic_Payment.lnkPaymtStatusAuthorizatn(hmCreateData.get("companyEntryDesc")).click();
 
-				BasicAchPayment.btnEditTemplate().waitForVisibility(Log.giAutomationNormalTO);
+				Payments_PaymentCenter.btnRejectPayment().waitForVisibility(Log.giAutomationNormalTO);
 				ACH_Common.tfSignature().waitForVisibility(Log.giAutomationNormalTO);
 
 				if (hmCreateData.get(sWrongPwdValidation).equalsIgnoreCase("Y"))
@@ -390,9 +391,9 @@ public class BasicACH_PaymentVerifications
 				}
 				else
 				{
-					if (BasicAchPayment.btnEditTemplate().isVisible())
+					if (Payments_PaymentCenter.btnRejectPayment().isVisible())
 					{
-						BasicAchPayment.btnEditTemplate().click();
+						Payments_PaymentCenter.btnRejectPayment().click();
 					}
 					// Unlike the approve steps, this success check is called without a message
 					// argument.
