@@ -24,6 +24,7 @@ import uob.applibs.ob.payments.basicach.ACH_Basic_Payment;
 import uob.applibs.ob.payments.basicach.BasicAchPayment;
 import uob.applibs.ob.payments.basicach.BasicAchRecipient;
 import uob.applibs.ob.payments.basicach.BasicAchTemplate;
+import uob.applibs.ob.payments.paymentscommon.Payments_PaymentCenter;
 import uob.applibs.sam.companies.SAMCompany;
 import uob.applibs.sam.companies.SAMCompanyUsersApplib;
 
@@ -536,7 +537,7 @@ public class BasicACH_PaymtPaswdAuthorization {
 		//Open the payment and verify Password Required and incorrect password validation.
 		if(!sStatusAuth.isEmpty() && sStatusAuth.equals("Pending Approval")){
 		ACH_Basic_Payment.lnkPaymtStatusAuthorizatn(hmCreateData.get("companyEntryDesc")).click();
-		BasicAchPayment.btnEditTemplate().waitForVisibility(Log.giAutomationNormalTO);
+		Payments_PaymentCenter.btnRejectPayment().waitForVisibility(Log.giAutomationNormalTO);
 		ACH_Common.tfSignature().waitForVisibility(Log.giAutomationNormalTO);
 	
 		// With "Y" the logout path is verified. Otherwise the button is clicked if visible and the
@@ -544,8 +545,8 @@ public class BasicACH_PaymtPaswdAuthorization {
 		if(hmCreateData.get(sWrongPwdValidation).equalsIgnoreCase("Y")){
 		BasicACH_PasswordValidation.verifyPasswordAuthUserLoggdOut();
 		}else{
-			if (BasicAchPayment.btnEditTemplate().isVisible()){
-			BasicAchPayment.btnEditTemplate().click();
+			if (Payments_PaymentCenter.btnRejectPayment().isVisible()){
+			Payments_PaymentCenter.btnRejectPayment().click();
 			}
 		OBCommon.verifySuccessfulSubmit();
 		}
