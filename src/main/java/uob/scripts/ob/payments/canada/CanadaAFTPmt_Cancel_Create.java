@@ -79,6 +79,7 @@ public class CanadaAFTPmt_Cancel_Create {
 
 			//Test data
 			hmcreateAFTPmnt = Excel.getXlsRowDataAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME,"1");	
+			hmRecipientInfo = Excel.getXlsRowDataAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME,"1");
 
 			//Enter valid Details
 			CanadaAFTPayment.lstAFTPaymentAccount().waitForVisibility(Log.giAutomationLogType);
@@ -91,7 +92,7 @@ public class CanadaAFTPmt_Cancel_Create {
 			CanadaAFTPayment.tfOrigShortName().setText(hmcreateAFTPmnt.get("OriginatorShortName"));
 			CanadaAFTPayment.tfOrigID().setText(hmcreateAFTPmnt.get("Originator ID"));
 
-			//Wrong Data Passed
+			//Add recipient
 			CanadaAFTRecipient.addAFTRecipient(hmRecipientInfo);
 
 			// Index 0 is the first recipient row. It exists only after a recipient has been added,
@@ -121,6 +122,7 @@ public class CanadaAFTPmt_Cancel_Create {
 
 			//Test data
 			hmcreateAFTPmnt = Excel.getXlsRowDataAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME,"1");	
+			hmRecipientInfo = Excel.getXlsRowDataAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME,"1");
 
 			// This case creates its own payment so the Payment Center search has a record to open.
 			CanadaAFTPayment.createAFTPayment("Credit", hmcreateAFTPmnt,hmRecipientInfo);
@@ -267,6 +269,7 @@ public class CanadaAFTPmt_Cancel_Create {
 
 			//Test data
 			hmcreateAFTPmnt = Excel.getXlsRowDataAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME,"1");	
+			hmRecipientInfo = Excel.getXlsRowDataAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME,"1");
 			// Creates a payment so there is one to open for editing below.
 			CanadaAFTPayment.createAFTPayment("Credit", hmcreateAFTPmnt,hmRecipientInfo);
 
