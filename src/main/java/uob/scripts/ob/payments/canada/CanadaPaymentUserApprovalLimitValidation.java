@@ -76,7 +76,7 @@ public class CanadaPaymentUserApprovalLimitValidation {
 
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
 
-			SAMConfiguration.configureLowValueParam(hmCanadaParam);
+			SAMConfiguration.configureCanadaAFTParam(hmCanadaParam);
 			SAM_Configuration_FeatureEnablementParameters
 			.previewAndSubmit_FeatureEnablementParamChanges();
 
