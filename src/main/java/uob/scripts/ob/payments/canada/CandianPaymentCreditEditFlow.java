@@ -13,6 +13,7 @@ import org.junit.Test;
 
 import uob.applibs.common.OBCommon;
 import uob.applibs.common.UOBSetup;
+import uob.applibs.ob.payments.InternationalPayments.International_ILV_Payments;
 import uob.applibs.ob.payments.canada.CanadaAFTCommon;
 import uob.applibs.ob.payments.canada.CanadaAFTPayment;
 import uob.applibs.ob.wires.UOBWires;
@@ -51,6 +52,7 @@ public class CandianPaymentCreditEditFlow {
 
       String sPaymentNumber="3656007";
       String sContractRate="1.2";
+      String sContractNumber="12345";
       String sSetValue =null;
       String sCompareValue =null;
 
@@ -175,7 +177,7 @@ public class CandianPaymentCreditEditFlow {
         UOBWires.btnAdvancedSearchPayment().waitForVisibility(Log.giAutomationShortTO);
         Browser.click(sPaymentNumber);
         CanadaAFTPayment.rbContractRate().click();
-        // Sets the rate value for the contract-rate cases.
+        // Sets the rate value and leaves the contract number blank.
         CanadaAFTPayment.tfContractRate().setText(sContractRate);
         CanadaAFTPayment.btnContinueCreateAFT().click();
         Browser.validateTextExists(CanadaAFTCommon.sContractNumberValidation, Log.giAutomationShortTO);
@@ -193,7 +195,7 @@ public class CandianPaymentCreditEditFlow {
         UOBWires.btnAdvancedSearchPayment().waitForVisibility(Log.giAutomationShortTO);
         Browser.click(sPaymentNumber);
         CanadaAFTPayment.rbContractRate().click();
-        CanadaAFTPayment.tfContractRate().setText(sContractRate);
+        International_ILV_Payments.tfContractNumber().setText(sContractNumber);
         CanadaAFTPayment.btnContinueCreateAFT().click();
         Browser.validateTextExists(CanadaAFTCommon.sContractRateValidation, Log.giAutomationShortTO);
 
