@@ -84,7 +84,7 @@ public class CandianPaymentCreditEditFlowRecipientSection {
 				// The Orig ID field showing is taken as the sign that the edit screen has loaded
 				// before any check runs.
 				CanadaAFTPayment.tfOrigID().waitForVisibility(Log.giAutomationShortTO);
-				if (CanadaAFTPayment.tfTransactionCrossReferenceFirstRecipient(0).isElementPresent())
+				if (CanadaAFTPayment.lstTransactionType(0).isElementPresent())
 					Log.logScriptInfo("Transaction type drop down is present", Log.giAutomationShortTO);
 				else
 					Log.errorHandler("Transaction type drop down is not present");
