@@ -112,7 +112,7 @@ public class CandianPaymentDebitEditFlowRecipientSection {
 				CanadaAFTPayment.tfOrigID().waitForVisibility(Log.giAutomationShortTO);
 
 				// Verify transaction type dropdown for default case
-				if (CanadaAFTPayment.tfTransactionCrossReferenceFirstRecipient(
+				if (CanadaAFTPayment.lstTransactionType(
 						0).isElementPresent()) {
 					Log.logScriptInfo("Transaction type drop down is present",
 							Log.giAutomationShortTO);
