@@ -89,6 +89,8 @@ public class Colombia_GiroPmtRejectFixed2Validations
 				// Must follow the template name assignment, because getTestData copies
 				// sTemplateName into the template map.
 				getTestData();
+				// Set up valid SAM COS preconditions: two fixed approvers, reverted in the finally block.
+				International_Columbia_Payments.setSAMPreconditions(SAMCompany.sNone, OB_UI_Strings.sTwoValue, UOBSetup.gsUOBCorpFirstUser, 1, 9);
 				OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 				
 				// Create a payment and template for testing.
