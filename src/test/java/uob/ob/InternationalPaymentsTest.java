@@ -7,9 +7,11 @@ import org.junit.Test;
 
 import uob.ScriptRun;
 import uob.scripts.ob.payments.internationalSample.CreateInternationalSampleBulk;
+import uob.scripts.ob.payments.internationallowvalue.ILVTemplates_Recipients_AddInformationValidations;
 import uob.scripts.ob.payments.internationallowvalue.ILVTemplates_TestMultipleApprove;
 
-/** OB International payments: templates approved in the Template Center; a recurring sample payment with no schedule refused. */
+/** OB International payments: templates approved in the Template Center; a recurring sample payment with no schedule refused;
+ *  full entitlement given back to the corporate user after a template script. */
 public class InternationalPaymentsTest {
 
 	@Test
@@ -25,5 +27,11 @@ public class InternationalPaymentsTest {
 		String log = ScriptRun.run(CreateInternationalSampleBulk.class);
 		assertTrue(log, log.split("Test Case PassesYou must select a Recurring Scheduleexists", -1).length == 3);
 		assertFalse(log, log.contains("FAIL:"));
+	}
+
+	@Test
+	public void entitlementResetAfterTemplateScript() throws Exception {
+		String log = ScriptRun.run(ILVTemplates_Recipients_AddInformationValidations.class);
+		assertTrue(log, log.contains("INFO: Full access is provided to user"));
 	}
 }

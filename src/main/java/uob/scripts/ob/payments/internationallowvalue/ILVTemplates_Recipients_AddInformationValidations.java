@@ -13,9 +13,11 @@ import org.junit.Before;
 import org.junit.Test;
 
 import uob.applibs.common.OBCommon;
+import uob.applibs.common.SAMCommon;
 import uob.applibs.common.UOBSetup;
 import uob.applibs.ob.payments.InternationalPayments.International_ILV_Payments;
 import uob.applibs.ob.payments.InternationalPayments.International_ILV_Templates;
+import uob.applibs.sam.personnel.SAMUser;
 
 /**
  * Runs one fixed template row. It adds a recipient, saves additional information on it, and
@@ -114,7 +116,14 @@ public class ILVTemplates_Recipients_AddInformationValidations {
 
         } catch (Exception e) {
 	    		Log.errorHandler("Error ocurred in " + sTestCaseDesc + " - " + sTestCaseScen + " test case execution. Please see the Log for debug information.", e );  
-       	}
+       	} finally {
+			// Runs whether the case passed or failed: logs out of OB and restores full entitlement to
+			// the corporate user, so later scripts do not inherit the settings of setSAMPreconditions.
+			OBCommon.logoutApp();
+			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
+			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+			SAMCommon.logoutSAM();
+		}
 
 	}
 	
@@ -122,7 +131,7 @@ public class ILVTemplates_Recipients_AddInformationValidations {
 
 	@After
 	public void tearDown() throws Exception {
-		// Only closes the log. No logout or entitlement reset happens here.
+		// Only closes the log. Logout and entitlement reset happen in the test's finally block.
 		Log.terminate();
 		
 	}
