@@ -146,15 +146,11 @@ public class ILVTemplates_TemplateCenter_MultipleRejectValidations {
             
             // Capture the 'International Low Value Template Number' from the successful message
             String sTemplateNumber = International_ILV_Templates.getTemplateNumberFromSuccessMsg();
-            // Only logged. The search below uses the value assigned to sTemplateNumber after this
-            // point.
+            // The search below uses this captured number.
             Log.logScriptInfo("Template Number "+sTemplateNumber+" is created....");
             
             // Logging out
             OBCommon.logoutApp();
-            
-            //Template number to search for
-            sTemplateNumber = "AutoTemp29944004735391477773";
             
             // Logging in with the second user to reject the template
             OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpSecondUser, UOBSetup.gsUOBCorpSecondPassword);
