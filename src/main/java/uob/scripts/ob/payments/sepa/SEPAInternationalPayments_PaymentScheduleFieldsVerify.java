@@ -239,14 +239,14 @@ public class SEPAInternationalPayments_PaymentScheduleFieldsVerify
     		//Add SEPA Payment information
     		SEPA_Payment.addPaymentInformation(hmSEPAPayment);
     		
-    		if(SEPA_Payment.rbMoveNextProcessingDay().waitForVisibility(Log.giAutomationLongTO))
+    		if(SEPA_Payment.rbMovePreviousProcessingDay().waitForVisibility(Log.giAutomationLongTO))
     		{
     			// Verify  Move Payment to Previous Processing Day is default Option for Weekend/Holiday Schedule.
-    			Log.altVerify(true,SEPA_Payment.rbMoveNextProcessingDay().ischecked(),"Default Option for Weekend/Holiday Schedule is Move Payment to Previous Processing Day ");
+    			Log.altVerify(true,SEPA_Payment.rbMovePreviousProcessingDay().ischecked(),"Default Option for Weekend/Holiday Schedule is Move Payment to Previous Processing Day ");
     		}
     		else
     		{
-    			Log.errorHandler("On Create International SEPA Credit Transfer Paymen Page Move payment to next processing day radio button is not Visible! - Error!");
+    			Log.errorHandler("On Create International SEPA Credit Transfer Paymen Page Move payment to previous processing day radio button is not Visible! - Error!");
     		}
     	}
     	catch(Exception e)
