@@ -16,6 +16,7 @@ import org.junit.Test;
 import uob.applibs.common.OBCommon;
 import uob.applibs.common.SAMCommon;
 import uob.applibs.common.UOBSetup;
+import uob.applibs.ob.payments.paymentscommon.Payments_TemplateCenter;
 import uob.applibs.ob.payments.sepa.SEPA_Common;
 import uob.applibs.ob.payments.sepa.SEPA_Recipient;
 import uob.applibs.ob.payments.sepa.SEPA_Template;
@@ -218,8 +219,9 @@ public class SEPA_TemplateCenterFieldsVerify {
 		 	 //Starting the testcase-7
 			 	// I5 UOB5.1.2 (SEPA_CreateTemplate_TemplateCenter_Searchresult_I5)  [    Display of SEPA Templates on search result page]
 			 Log.startTestCase(SEPA_Common.sTestCaseDesc+ " TC ID7:SEPA_CreateTemplate_TemplateCenter_Searchresult_I5_UOB5.1.2");
-			 try {	Log.logScriptInfo("Calling Method to Verify User can select SEPA Credit Transfer Link From Create Template dropdown on Template Center Page");
-			 verifySEPATemplLnkOnCreateTemplDropdown();
+			 try {	Log.logScriptInfo("Calling Method to Verify the SEPA Template is displayed on the search result page of Template Center");
+			 SEPA_Template.navigateToTemplateCenter();
+			 Payments_TemplateCenter.verifySearchTemplate(sTemplateName, true);
 			 } catch (Exception e) {
 				Log.errorHandler("Error occurred in TC ID7:SEPA_CreateTemplate_TemplateCenter_Searchresult_I5_UOB5.1.2", e);
 			 } 
