@@ -212,7 +212,7 @@ public class TransferDetailRpt_Edit_Fields {
 
 			createCustomReportAndEditReport();
 
-			PaymentReports.lstWireStatus().selectByLabel(sScheduled);
+			Reports_Transfer_TransferReports.lstTransactionType().selectByLabel(Reports_Transfer_TransferReports.sTransactionTypeSingle);
 			
 			PaymentReports.btnContinueCustomReport().waitForVisibility(Log.giAutomationShortTO);
 			PaymentReports.btnContinueCustomReport().click();
