@@ -175,7 +175,7 @@ public class TransferSummaryRpt_EditFields
 			
 			createCustomReportAndEditReport();
 			
-			PaymentReports.lstWireStatus().selectByLabel(sScheduled);		
+			Reports_Transfer_TransferReports.lstTransactionType().selectByLabel(Reports_Transfer_TransferReports.sTransactionTypeSingle);		
 			PaymentReports.btnContinueCustomReport().waitForVisibility(Log.giAutomationShortTO);
 			PaymentReports.btnContinueCustomReport().click();
 			PaymentReports.btnSaveAndViewCustomReport().waitForVisibility(Log.giAutomationLongTO);
