@@ -152,10 +152,10 @@ public class TransferSummaryRpt_Verify {
 
 			// Fetch the Error Message from UI
 			String sErrorMsg = ACH_Advance_Payments
-					.lbMessageErrorPanel_CreateEditPaymentpage().getText();
+					.lbMessageErrorPanel_CreateEditPaymentpage().getText().trim();
 
 			// Verify if Error Message is Displayed
-			Log.altVerify(true, Browser.textExists(sErrorMsg),
+			Log.altVerify(true, Reports_Payment_PaymentReports.sNoReportsErrorMsg.equals(sErrorMsg),
 					"'" + sErrorMsg + "' is present");
 
 		} catch (Exception e) {
