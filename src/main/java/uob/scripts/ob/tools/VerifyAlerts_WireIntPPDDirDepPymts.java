@@ -82,6 +82,9 @@ public class VerifyAlerts_WireIntPPDDirDepPymts {
 			 */
 			Log.startTestCase("GBS12_I7_Verify_Scheduled_IntWire_PmtStatus");
 			try {
+				// This static sheet name must be set before the wire payment row below is read
+				// from it.
+				sTESTDATA_PAYMENT_SHEETNAME = "International Wire";
 				// Alert settings here are read by the string row key "7", through
 				// getXlsRowDataAsMap.
 				Map<String, String> hmAppDataEntry = Excel.getXlsRowDataAsMap(
