@@ -154,7 +154,7 @@ public class CreateAndEditSingleTransferForOneTimeAndRecurringFrequency {
 			Log.logScriptInfo(sExpToAccount);
 			String sExpAmount = hmTransfer.get(Transfer_SingleTransfer.sKeys_Amount);
 			Log.logScriptInfo(sExpAmount);
-			String sExpDate = hmTransfer.get(Transfer_SingleTransfer.sKeys_Date);
+			String sExpDate = Transfer_SingleTransfer.tfDate().getValue();
 			Log.logScriptInfo(sExpDate);
 			if(Transfer_SingleTransfer.rbRecurring().ischecked()) {
 				
@@ -181,15 +181,15 @@ public class CreateAndEditSingleTransferForOneTimeAndRecurringFrequency {
 			OBCommon.waitForEnablement(Transfer_SingleTransfer.lstTransferTo(), Log.giAutomationShortTO);
 			String sActToAccount = Transfer_SingleTransfer.lstTransferTo().getSelectedItemText();
 			Log.logScriptInfo(sActToAccount);
-			String sActAmount = hmTransfer.get(Transfer_SingleTransfer.sKeys_Amount);
+			String sActAmount = Transfer_SingleTransfer.tfAmount().getValue();
 			Log.logScriptInfo(sActAmount);
-			String sActDate = hmTransfer.get(Transfer_SingleTransfer.sKeys_Date);
+			String sActDate = Transfer_SingleTransfer.tfDate().getValue();
 			Log.logScriptInfo(sActDate);
 			if(Transfer_SingleTransfer.lstRecurringSched().isVisible()) {
 				
 				sActReccuringSchedule = Transfer_SingleTransfer.lstRecurringSched().getSelectedItemText();
 				Log.logScriptInfo(sActReccuringSchedule);
-				sActReccuringPayments = hmTransfer.get(Transfer_SingleTransfer.sKeys_NumOfPayments);				
+				sActReccuringPayments = Transfer_SingleTransfer.tfNumOfPaymentsSendTotal().getValue();				
 				Log.logScriptInfo(sActReccuringPayments);
 				
 			}
