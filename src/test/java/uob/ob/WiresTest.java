@@ -8,9 +8,10 @@ import org.junit.Test;
 import uob.ScriptRun;
 import uob.scripts.ob.wire.UOBBookWirePayment;
 import uob.scripts.ob.wire.UOBInternationalWirePayment;
+import uob.scripts.ob.wire.Verify_TemplateCenter_UserFullEntitlements;
 import uob.scripts.ob.wire.Wires_InternationalWire;
 
-/** OB Wires: an international wire with a new recipient submitted; a recipient with no bank refused; the currency script starts. */
+/** OB Wires: an international wire with a new recipient submitted; a recipient with no bank refused; a Wire template type missing from Template Center reported; the currency script starts. */
 public class WiresTest {
 
 	@Test
@@ -26,6 +27,13 @@ public class WiresTest {
 		String log = ScriptRun.run(UOBBookWirePayment.class);
 		assertTrue(log, log.contains("INFO: Page Errors screen is present"));
 		assertFalse(log, log.contains("FAIL:"));
+	}
+
+	/** The stand-in's Template Center shows no Wire template types, so each one is reported missing. */
+	@Test
+	public void missingWireTemplateReported() throws Exception {
+		String log = ScriptRun.run(Verify_TemplateCenter_UserFullEntitlements.class);
+		assertTrue(log, log.contains("FAIL: Template Center not showing Wire Template of type Wire Transfers"));
 	}
 
 	/** JUnit runs the script only when its @After is an instance method; else it writes no log at all. */

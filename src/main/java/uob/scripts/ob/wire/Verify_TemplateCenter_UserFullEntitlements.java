@@ -106,11 +106,14 @@ public class Verify_TemplateCenter_UserFullEntitlements {
 	      					UOBSetup.gsUOBCorpFirstPassword);
 	      	// Navigate to templatecenter
 	      	Payments_TemplateCenter.navigateToTemplateCenter();
-	      	// Only templates found on the page are logged as shown
+	      	// Templates found on the page are logged as shown; a missing Wire template is reported
+	      	// as a failure
 	      	for (int i=0;i<WireTemplateTypes.length;i++){
 	      		if (Browser.textExists(WireTemplateTypes[i])){
 	      		Log.altVerify(true,Browser.textExists(WireTemplateTypes[i]),
 	      				"Template Center showing Wire Template of type "+WireTemplateTypes[i]);
+	      		} else {
+	      			Log.errorHandler("Template Center not showing Wire Template of type "+WireTemplateTypes[i]);
 	      		}
 	      	}
 	      	// The ACH labels are checked on the same Template Center page as the Wire labels, with
