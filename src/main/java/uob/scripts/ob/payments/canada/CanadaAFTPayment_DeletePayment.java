@@ -85,6 +85,7 @@ public class CanadaAFTPayment_DeletePayment {
 
 			// 2.Create Payment
 			hmcreateAFTPmnt = Excel.getXlsRowDataAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME, "1");
+			hmRecipientInfo = Excel.getXlsRowDataAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME, "1");
 			// The payment created here is what the Payment Center search below is expected to
 			// list.
 			CanadaAFTPayment.createAFTPayment("Credit",hmcreateAFTPmnt,hmRecipientInfo);
@@ -173,6 +174,7 @@ public class CanadaAFTPayment_DeletePayment {
 
 			//2.Create Payment
 			hmcreateAFTPmnt = Excel.getXlsRowDataAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME, "1");
+			hmRecipientInfo = Excel.getXlsRowDataAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME, "1");
 
 			CanadaAFTPayment.createAFTPayment("Credit",hmcreateAFTPmnt,hmRecipientInfo);
 			
@@ -250,6 +252,7 @@ public class CanadaAFTPayment_DeletePayment {
 				// Rows 1 and 2 of the sheet are read by index, so two payments are created, one
 				// per row.
 				hmcreateAFTPmnt = Excel.getXlsRowContentAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME,i);
+				hmRecipientInfo = Excel.getXlsRowContentAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME,i);
 
 				Platform.sleep(Log.giAutomationShortTO);
 
@@ -324,6 +327,7 @@ public class CanadaAFTPayment_DeletePayment {
 			// Log in again and read Create Canada AFT Payment test data from Excel
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpFirstUser, UOBSetup.gsUOBCorpFirstPassword);
 			hmcreateAFTPmnt = Excel.getXlsRowDataAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME, "1");
+			hmRecipientInfo = Excel.getXlsRowDataAsMap(sCREATERECIPIENT_TEST_DATA_FILE, sCREATERECIPIENT_TEST_SHEET_NAME, "1");
 
 			// 2.Creation of Canada AFT Payment 
 			CanadaAFTPayment.createAFTPayment("Credit",hmcreateAFTPmnt,hmRecipientInfo);
