@@ -75,7 +75,7 @@ public class CanadaPaymentUserTransacLimitValidation {
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
 			// These parameters are submitted before the COS update and the test cases, which all
 			// depend on them.
-			SAMConfiguration.configureLowValueParam(hmCanadaParam);
+			SAMConfiguration.configureCanadaAFTParam(hmCanadaParam);
 			SAM_Configuration_FeatureEnablementParameters.previewAndSubmit_FeatureEnablementParamChanges();
 			SAMCompany.updateCompanyCOSSettings(hmCOSDetails);
 			
