@@ -89,8 +89,8 @@ public class AccountReports_PriorDayCombination_CustomizeAndEdit {
 				PaymentReports.lnkCustomReportTab().waitForVisibility(Log.giAutomationLongTO);
 				PaymentReports.lnkCustomReportTab().click();
 			}
-			sErrorMsg=ACH_Advance_Payments.lbMessageErrorPanel_CreateEditPaymentpage().getText();
-			Log.altVerify(true, Browser.textExists(sErrorMsg), "'"+sErrorMsg+"' is present");
+			sErrorMsg=ACH_Advance_Payments.lbMessageErrorPanel_CreateEditPaymentpage().getText().trim();
+			Log.altVerify(true, Reports_Payment_PaymentReports.sNoReportsErrorMsg.equals(sErrorMsg), "'"+sErrorMsg+"' is present");
 		}catch(Exception e){
 			Log.errorHandler("Error occurred in Flow 1- Verifying the Page Error Message in the Custom 'Account Reports' Page without any Account Reports.", e);
 		}

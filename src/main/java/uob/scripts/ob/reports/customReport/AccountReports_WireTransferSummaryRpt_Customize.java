@@ -74,8 +74,8 @@ public class AccountReports_WireTransferSummaryRpt_Customize {
 		// text is read and checked next.
 		Log.altVerify(true, Reports_Payment_PaymentReports.deleteAllCustomReports(Reports_Payment_PaymentReports.sDelete),"Successfully Deleted all custom reports.");
 		
-		sErrorMsg = ACH_Advance_Payments.lbMessageErrorPanel_CreateEditPaymentpage().getText();
-		Log.altVerify(true,Browser.textExists(sErrorMsg),"'"+sErrorMsg+"' is present");
+		sErrorMsg = ACH_Advance_Payments.lbMessageErrorPanel_CreateEditPaymentpage().getText().trim();
+		Log.altVerify(true,Reports_Payment_PaymentReports.sNoReportsErrorMsg.equals(sErrorMsg),"'"+sErrorMsg+"' is present");
 		}catch(Exception e){Log.errorHandler("Error in Flow 1 - verify the Page Error Message in the Custom 'Account Reports' Page without any Account Reports.",e);}
 		
 		//===================FLOW 02===========================================================

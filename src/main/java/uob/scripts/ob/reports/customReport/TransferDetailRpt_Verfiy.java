@@ -95,10 +95,9 @@ public class TransferDetailRpt_Verfiy
 				PaymentReports.lnkCustomReportTab().waitForVisibility(Log.giAutomationLongTO);
 				PaymentReports.lnkCustomReportTab().click();
 			}
-			// The message is read from the error panel, so its wording does not need to be fixed
-			// here.
-			sErrorMsg = ACH_Advance_Payments.lbMessageErrorPanel_CreateEditPaymentpage().getText();
-			Log.altVerify(true, Browser.textExists(sErrorMsg), "'"+sErrorMsg+"' is present");
+			// The message read from the error panel must be the empty-list message.
+			sErrorMsg = ACH_Advance_Payments.lbMessageErrorPanel_CreateEditPaymentpage().getText().trim();
+			Log.altVerify(true, Reports_Payment_PaymentReports.sNoReportsErrorMsg.equals(sErrorMsg), "'"+sErrorMsg+"' is present");
 		}	
 		catch(Exception e)
 		{

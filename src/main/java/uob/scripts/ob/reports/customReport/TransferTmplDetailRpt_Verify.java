@@ -115,11 +115,10 @@ public class TransferTmplDetailRpt_Verify
 				PaymentReports.lnkCustomReportTab().click();
 			}
 		
-			// No fixed message is compared here: whatever text the error panel holds is read and
-			// then looked up on the page. The flow relies on the purge above having left the list
-			// empty, so that the panel shows its empty-list message.
-			String sErrorMsg = ACH_Advance_Payments.lbMessageErrorPanel_CreateEditPaymentpage().getText();
-			Log.altVerify(true, Browser.textExists(sErrorMsg), "'"+sErrorMsg+"' is present");
+			// The text the error panel holds is compared with the empty-list message. The flow relies
+			// on the purge above having left the list empty, so that the panel shows that message.
+			String sErrorMsg = ACH_Advance_Payments.lbMessageErrorPanel_CreateEditPaymentpage().getText().trim();
+			Log.altVerify(true, Reports_Payment_PaymentReports.sNoReportsErrorMsg.equals(sErrorMsg), "'"+sErrorMsg+"' is present");
 
 		}
 			

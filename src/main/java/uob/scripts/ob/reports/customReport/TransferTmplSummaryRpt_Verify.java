@@ -133,11 +133,9 @@ public class TransferTmplSummaryRpt_Verify {
 				PaymentReports.lnkCustomReportTab().click();
 			}
 			
-			// The message is read from the error panel and then searched for on the page. This
-			// check records which message the empty tab shows rather than comparing it with a
-			// fixed text.
-			String sErrorMsg = ACH_Advance_Payments.lbMessageErrorPanel_CreateEditPaymentpage().getText();
-			Log.altVerify(true, Browser.textExists(sErrorMsg), "'"+sErrorMsg+"' is present");
+			// The message is read from the error panel and compared with the empty-list message.
+			String sErrorMsg = ACH_Advance_Payments.lbMessageErrorPanel_CreateEditPaymentpage().getText().trim();
+			Log.altVerify(true, Reports_Payment_PaymentReports.sNoReportsErrorMsg.equals(sErrorMsg), "'"+sErrorMsg+"' is present");
 		}
 
 		catch (Exception e) {
