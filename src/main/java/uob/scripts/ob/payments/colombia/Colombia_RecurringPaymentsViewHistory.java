@@ -108,7 +108,7 @@ public class Colombia_RecurringPaymentsViewHistory
 				hmCreateRecipient.put(ColombiaPayments.sHmName, Randomize.genDateBasedRandVal());
 
 				performActionsAndViewHistory(UOBSetup.gsUOBCorpSecondUser,UOBSetup.gsUOBCorpSecondPassword, sTemplateNameOTP, 6);
-				verifyHistory(5,1,ColombiaPayments.sPaymentHistoryTableId);
+				verifyHistory(5,13,ColombiaPayments.sPaymentHistoryTableId);
 			}catch(Exception e){
 				Log.errorHandler("Error occurred in 1332900 - GBS-34064_PaymentCenter_OTPPayment_RepetativePayment_ViewPaymentHistory_UserID_DifferentAction_DifferentUser_displayed_IT4_UOB5.1.2", e);
 			}
