@@ -150,7 +150,7 @@ public class Admin_ManageUsers {
 		return new TextField("//input[@id='email']");
 	}
 	public static CheckBox chkPhFaxNumCreateNewUser() {
-		return new CheckBox("//input[@id='email']");
+		return new CheckBox("//input[@id='phoneFaxCheck']");
 	}
 	public static TextField tfUserIdCreateNewUser(){
 		return new TextField("//input[@id='loginId']");
