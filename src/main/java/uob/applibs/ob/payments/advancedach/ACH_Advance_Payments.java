@@ -2101,15 +2101,15 @@ public class ACH_Advance_Payments {
 			}
 
 			if (lstState_OriginatorInfo().isVisible()) {
-				if ((hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompCountry) != null)
-						&& !(hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompCountry).isEmpty())) {
+				if ((hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompState) != null)
+						&& !(hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompState).isEmpty())) {
 					lstState_OriginatorInfo()
-							.selectByPartialLabel(hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompCountry));
+							.selectByPartialLabel(hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompState));
 				}
-			} else if ((hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompCountry) != null)
-					&& !(hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompCountry).isEmpty())) {
+			} else if ((hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompState) != null)
+					&& !(hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompState).isEmpty())) {
 				tfStateName_OriginatorInfo()
-						.setText(hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompCountry));
+						.setText(hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompState));
 
 			}
 			if ((hmOriginatorInformation.get(ACH_Advance_Templates.sHmCompZipCode) != null)
