@@ -8,8 +8,12 @@ import org.junit.Test;
 import uob.ScriptRun;
 import uob.scripts.ob.payments.ach.childsupport.UOBChildSupportCreateTemplate;
 import uob.scripts.ob.payments.ach.rck.RCKValidation;
+import uob.scripts.ob.payments.manage.ACH_AdvSearch_PaymtAndStatusTypes;
 
-/** OB Advanced ACH: a child support template created; an RCK payment continued with no amount refused. */
+/**
+ * OB Advanced ACH: a child support template created; an RCK payment continued with no amount refused; a template
+ * search whose test data workbook cannot be read reported as a failure.
+ */
 public class AdvancedAchTest {
 
 	@Test
@@ -24,5 +28,12 @@ public class AdvancedAchTest {
 		String log = ScriptRun.run(RCKValidation.class);
 		assertTrue(log, log.contains("Flow5\nPASS: Error Message :Amount is required."));
 		assertFalse(log, log.contains("FAIL:"));
+	}
+
+	@Test
+	public void unreadableTemplateSearchDataIsReported() throws Exception {
+		String log = ScriptRun.run(ACH_AdvSearch_PaymtAndStatusTypes.class);
+		assertTrue(log, log.contains("FAIL: Error reading test data in method searchACHPaymentTypes()"));
+		assertFalse(log, log.contains("Totals: 0 PASS, 0 FAIL"));
 	}
 }

@@ -230,10 +230,12 @@ public class ACH_AdvSearch_PaymtAndStatusTypes {
 				}
 				
 			} catch (BiffException e) {
-				// Excel read errors are only printed. They do not go through Log.errorHandler.
+				// Excel read errors are reported through Log.errorHandler.
 				e.printStackTrace();
+				Log.errorHandler("Error reading test data in method searchACHPaymentTypes() ", e);
 			} catch (IOException e) {
 				e.printStackTrace();
+				Log.errorHandler("Error reading test data in method searchACHPaymentTypes() ", e);
 			}
 		catch(Exception exc)
 		{
