@@ -945,7 +945,7 @@ public class BasicAchPayment {
 
 	public static RadioButton rbEnteraccountinformation() {
 
-		return new RadioButton("//*[@id='accountRadio_2");
+		return new RadioButton("//*[@id='accountRadio_2']");
 	}
 
 	public static RadioButton rbSettlementSingleOption() {
