@@ -405,7 +405,7 @@ public class BasicACHCreateChildSupportTemplate {
 				// the expected labels below.
 				String strRecepientName=BasicAchPayment.stRecipientName().getText();
 				String strRecepientId=BasicAchPayment.stRecipientID().getText(); 
-				String strAcctNo=SeleniumCore.driver.findElement(By.xpath("")).getText();
+				String strAcctNo=SeleniumCore.driver.findElement(By.xpath("//*[@id='recipientlist_table']/thead/tr/th[2]/div[1]/div/span")).getText();
 				String strAmt= BasicAchPayment.stAmt().getText();
 				String strStatus= BasicAchPayment.stStatus().getText();
 				BasicAchPayment.stPrenote().getText();
