@@ -490,7 +490,7 @@ public class TransferSummaryRpt_Edit {
 
 			// selecting all Accounts
 
-			Reports_Transfer_TransferReports.lnkSelectAcctsLink().click();
+			PaymentReports.lnkAllAccounts().click();
 
 			Platform.sleep(Log.giAutomationPause2TO);
 			// The account list is captured after the longer pause so all accounts are loaded.
