@@ -378,8 +378,8 @@ public class TransferDetailRpt_EditRpt {
 							Reports_Transfer_TransferReports.lnkSelectAcctsLink().click();
 							Platform.sleep(Log.giAutomationPause1TO);
 			
-							//click on the select accounts link again
-							Reports_Transfer_TransferReports.lnkSelectAcctsLink().click();
+							//click on the All Accounts link
+							PaymentReports.lnkAllAccounts().click();
 			
 							Platform.sleep(Log.giAutomationPause2TO);
 							//get the account selected
