@@ -382,11 +382,11 @@ public class TransferTmplDetailRpt_Edit {
 			createCustomReportAndEditReport();
 			
 			PaymentReports.btnContinueCustomReport().waitForVisibility(Log.giAutomationShortTO);
-			// The select-accounts link is clicked twice and no single account is ticked. The
-			// account list read afterwards is what the report is checked against.
+			// The select-accounts link is opened and All Accounts is clicked; no single account is
+			// ticked. The account list read afterwards is what the report is checked against.
 			Reports_Transfer_TransferReports.lnkSelectAcctsLink().click();
 			Platform.sleep(Log.giAutomationPause1TO);
-			Reports_Transfer_TransferReports.lnkSelectAcctsLink().click();
+			PaymentReports.lnkAllAccounts().click();
 			Platform.sleep(Log.giAutomationPause2TO);
 			String sAcc = Reports_Payment_PaymentReports.stAcctListContainer().getText();
 			String[] sNewAcc = sAcc.split("\n");
