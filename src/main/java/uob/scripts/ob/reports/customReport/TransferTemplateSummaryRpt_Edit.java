@@ -581,10 +581,9 @@ public class TransferTemplateSummaryRpt_Edit {
 			PaymentReports.btnContinueCustomReport().waitForVisibility(Log.giAutomationLongTO);
 			Reports_Transfer_TransferReports.lnkSelectAcctsLink().click();
 			Platform.sleep(Log.giAutomationPause2TO);
-			// The accounts link is clicked a second time on the same page, and the container is
-			// read only after that second click. Every line it then holds is expected somewhere in
-			// the report.
-			Reports_Transfer_TransferReports.lnkSelectAcctsLink().click();
+			// All Accounts is clicked on the same page, and the container is read only after that
+			// click. Every line it then holds is expected somewhere in the report.
+			PaymentReports.lnkAllAccounts().click();
 			Platform.sleep(Log.giAutomationPause2TO);
 			String sAcc = Reports_Payment_PaymentReports.stAcctListContainer().getText();
 			String[] sNewAcc = sAcc.split("\n");
