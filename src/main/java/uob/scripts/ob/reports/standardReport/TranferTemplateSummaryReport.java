@@ -101,8 +101,10 @@ public class TranferTemplateSummaryReport {
 			PaymentReports.switchToReportFrame();
 
 			Browser.validateTextExists(PaymentReports.sTransferTemplateSummary, Log.giAutomationPause2TO);
-			// After the rejection the same reference is still expected to be listed on the report.
+			// After the rejection the same reference is still expected to be listed on the report,
+			// now with Rejected status.
 			Browser.validateTextExists(sPmtRefNumber, Log.giAutomationPause2TO);
+			Browser.validateTextExists(PaymentReports.sRejected, Log.giAutomationPause2TO);
 
 			PaymentReports.switchToMainWindow();
 		} catch (Exception e) {
