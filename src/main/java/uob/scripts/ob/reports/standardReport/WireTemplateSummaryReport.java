@@ -94,6 +94,7 @@ public class WireTemplateSummaryReport {
 			PaymentReports.btnStandardReport(PaymentReports.sWireTemplateSummary).click();
 
 			PaymentReports.switchToReportFrame();
+			Browser.validateTextExists(PaymentReports.sRejected, Log.giAutomationPause2TO);
 			PaymentReports.verifyAllReportData(PaymentReports.sWireTemplateSummary, sPmtRefNumber);
 		} catch (Exception e) {
 			SAMUser.navigateTOMainWindowUOB();
