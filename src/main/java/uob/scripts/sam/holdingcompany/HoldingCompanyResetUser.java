@@ -85,7 +85,7 @@ public class HoldingCompanyResetUser {
             // row and the first user row, so these steps must succeed first.
             SAMCompanyApplib.enrollCompany(hmSubsidiary);
 			UOBHoldingCompany.createHoldingCompany(hmCreateHoldingCompany);  
-			UOBHoldingCompany.addSubsidiary(hmEnrolCompany,UOBHoldingCompany.iVal0);
+			UOBHoldingCompany.addSubsidiary(hmSubsidiary,UOBHoldingCompany.iVal0);
 			UOBHoldingCompany.addHoldingCompanyUser(hmCreateHoldingCompUser);
 			
 			
