@@ -202,10 +202,10 @@ public class Holdingcompany_RemoveSubsCompValidations {
 		
 			// Link created holding company user to created subsidiary user.
 			UOBHoldingCompany.linkSubsidiaryToUser(sUserId);
-			// The status text is read from the pending approval link and then checked as present
-			// on the page.
+			// The status text is read from the pending approval link and must be the pending
+			// approval status.
 			String sApprovalStatus = UOBHoldingCompany.lnkPendingApprovalStatus(sUserId).getText();
-			Browser.validateTextExists(sApprovalStatus, Log.giAutomationLongTO, true);
+			Log.altVerify(true, UOBHoldingCompany.sPendingApproval.equalsIgnoreCase(sApprovalStatus), "'"+sApprovalStatus+"' is the approval status");
 		}
 		catch(Exception e){
 			Log.errorHandler("Error occurred in Test Case HC_ApproveHCUserEditHCUSer_I3_UOB5.1", e);
