@@ -249,7 +249,7 @@ public class Holdingcompany_RemoveSubsCompAndApproveValidations {
 			
 			String sApprovalStatus = UOBHoldingCompany.lnkPendingApprovalStatus(sUserId).getText();
 			
-			Browser.validateTextExists(sApprovalStatus, Log.giAutomationLongTO, true);
+			Log.altVerify(true, UOBHoldingCompany.sPendingApproval.equalsIgnoreCase(sApprovalStatus), "'"+sApprovalStatus+"' is the approval status");
 			
 		}catch (Exception e1) {
 			Log.errorHandler("Error occurred in Test Case HC_ApproveHCUserEditHCUSer_I3_UOB5.1", e1);
