@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import core.libs.Log;
 import uob.ScriptRun;
 import uob.scripts.sam.operations.CustomerGroupQueryVerifications;
+import uob.scripts.sam.operations.ProcessScheduleScript;
 
 /** SAM Operations: customer group queries created, cancelled, a criterion removed and one deleted; a blank form is refused. */
 public class SamOperationsTest {
@@ -18,5 +20,16 @@ public class SamOperationsTest {
 		assertTrue(log, log.contains("PASS: Since radio button is removed after clicking on remove Criterion Button."));
 		assertTrue(log, log.matches("(?s).*INFO: Query group (\\w+) saved\\..*INFO: Query group \\1 deleted\\..*"));
 		assertFalse(log, log.contains("FAIL:"));
+	}
+
+	@Test
+	public void processScheduleCountedOnceInSuiteStats() throws Exception {
+		// As a suite does: collect the statistics, run the script through JUnitCore, write them.
+		Log.gsScriptName = getClass().getName();
+		Log.initializeSuiteStats();
+		ScriptRun.run(ProcessScheduleScript.class);
+		Log.logSuiteStats();
+		String log = ScriptRun.log(getClass().getName());
+		assertTrue(log, log.startsWith("SCRIPT: " + ProcessScheduleScript.class.getName() + " PASS=0 FAIL=0\nScripts run: 1\n"));
 	}
 }

@@ -4,7 +4,6 @@ import core.libs.Browser;
 import core.libs.Log;
 import core.libs.Platform;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -34,11 +33,10 @@ public class ProcessScheduleScript
 	 */
 
 	@Test
-	@After
 	public void tearDown() throws Exception 
 	{	
 		
-		// JUnit runs this as a test and again after each test.
+		// JUnit runs this once, as the class's only test.
 		Log.terminate();
 	}
 
