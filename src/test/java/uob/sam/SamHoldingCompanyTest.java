@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
+import core.libs.Log;
 import uob.ScriptRun;
 import uob.scripts.sam.holdingcompany.HoldingCompany_Search;
+import uob.scripts.sam.holdingcompany.HoldingCompany_UnlinkHCUserSubUserRelationship;
 
 /** SAM Holding companies: two enrolled and found by name and by ID; a search for none brings the no-result text. */
 public class SamHoldingCompanyTest {
@@ -17,5 +19,16 @@ public class SamHoldingCompanyTest {
 		assertTrue(log, log.contains("PASS: Text 'No Holding Companies found for this criteria.' is on the page"));
 		assertTrue(log, log.contains("Totals: 8 PASS, 0 FAIL"));
 		assertFalse(log, log.contains("FAIL:"));
+	}
+
+	@Test
+	public void unlinkHCUserSubUserCountedOnceInSuiteStats() throws Exception {
+		// As a suite does: collect the statistics, run the script through JUnitCore, write them.
+		Log.gsScriptName = getClass().getName();
+		Log.initializeSuiteStats();
+		ScriptRun.run(HoldingCompany_UnlinkHCUserSubUserRelationship.class);
+		Log.logSuiteStats();
+		String log = ScriptRun.log(getClass().getName());
+		assertTrue(log, log.startsWith("SCRIPT: " + HoldingCompany_UnlinkHCUserSubUserRelationship.class.getName() + " PASS=0 FAIL=0\nScripts run: 1\n"));
 	}
 }

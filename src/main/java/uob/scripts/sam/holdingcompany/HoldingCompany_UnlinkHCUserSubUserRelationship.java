@@ -6,7 +6,6 @@ import core.libs.Platform;
 
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -84,14 +83,13 @@ public class HoldingCompany_UnlinkHCUserSubUserRelationship
 	}
 
 	/**
-	 * Tear Down, annotated with both @Test and @After.
+	 * Tear Down, annotated with @Test as the class's only test.
 	 * 
 	 * @param - None
 	 * @return - None
 	 * @exception - Exception
 	 */
 	@Test
-	@After
 	public void tearDown() throws Exception {
 		// Only the log is closed here. Nothing else started in setUp is shut down in this method.
 		Log.terminate();
