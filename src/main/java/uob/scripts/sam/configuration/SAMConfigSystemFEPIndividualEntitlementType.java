@@ -4,7 +4,6 @@ import core.libs.Browser;
 import core.libs.Log;
 import core.libs.Platform;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -33,7 +32,6 @@ public class SAMConfigSystemFEPIndividualEntitlementType
 	}
 	
 	@Test
-	@After
 	public void tearDown() throws Exception
 	{
 		Log.terminate();
