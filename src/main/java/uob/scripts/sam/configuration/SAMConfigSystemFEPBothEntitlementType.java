@@ -4,7 +4,6 @@ import core.libs.Browser;
 import core.libs.Log;
 import core.libs.Platform;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -36,7 +35,6 @@ public class SAMConfigSystemFEPBothEntitlementType
 			UOBSetup.loadUOBProperties();
 	 }
   @Test
-  @After
   public void tearDown() throws Exception {
 	  Log.terminate(); 
   }
