@@ -4,7 +4,6 @@ import core.libs.Browser;
 import core.libs.Log;
 import core.libs.Platform;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -38,7 +37,6 @@ public class SAMConfigSystemFEPGroupEntitlementType
 	    
 	}
   @Test
-  @After
   public void tearDown() throws Exception 
   {
 	  Log.terminate(); 
