@@ -377,7 +377,7 @@ public class ACHAdvanceCCDPayments_DeletePaymentsFunctionality {
 			Payments_PaymentCenter
 					.lnkPaymentNumberPaymentCenter(OB_UI_Strings.sPaymentCenterPendingTab, sCurrPaymentNumber[0])
 					.click();
-			OBCommon.stExactPageHeadline(OB_UI_Strings.sEditPPDPaymentHeadLine).waitForVisibility(Log.giAutomationLongTO);
+			OBCommon.stExactPageHeadline(OB_UI_Strings.sEditCCDPaymentHeadLine).waitForVisibility(Log.giAutomationLongTO);
 
 			// This is a pass when the delete button stays hidden for the whole normal timeout on
 			// the edit page.
@@ -419,10 +419,10 @@ public class ACHAdvanceCCDPayments_DeletePaymentsFunctionality {
 			}
 
 			// Navigate to the advance ACH payment page
-			ACH_Advance_Payments.navigatetToACHAdvancePayment(OB_UI_Strings.sSubMenuHeader, OB_UI_Strings.sMenuPPD);
+			ACH_Advance_Payments.navigatetToACHAdvancePayment(OB_UI_Strings.sSubMenuHeader, OB_UI_Strings.sMenuCCD);
 
 			// Create and submit the payment
-			sPaymentnumber = ACH_Advance_Payments.createAchPayment(OB_UI_Strings.sPaymentTypePPD, hmCreatePPDPayment,
+			sPaymentnumber = ACH_Advance_Payments.createAchPayment(OB_UI_Strings.sPaymentTypeCCD, hmCreatePPDPayment,
 					hmRecipientList, OB_UI_Strings.sPaymentSubmit);
 
 			// Element 0 is either the payment number or the sPaymentWarning or sPaymentError
