@@ -64,6 +64,10 @@ public class ACHAdvanceCCDPayments_OBOAuditUIBatchValidation {
 	public final String sOBOFunctionType="OBO_Create CCD Payment";
 	public final String sEditFunctionType="Edit CCD Payment";
 	public final String sOBOEditFunctionType="OBO_Edit CCD Payment";
+	public final String sDeleteFunctionType="Delete CCD Payment";
+	public final String sOBODeleteFunctionType="OBO_Delete CCD Payment";
+	public final String sApproveFunctionType="Approve CCD Payment";
+	public final String sOBOApproveFunctionType="OBO_Approve CCD Payment";
 
 
 	Map<String, String> hmEditCmpySettings,hmSetACHPymtDefltParm,hmSetACHPymtFunAccParm,
@@ -193,6 +197,7 @@ public class ACHAdvanceCCDPayments_OBOAuditUIBatchValidation {
 			if(!Payments_PaymentCenter.lbMessagePanel_PaymentCenter().exists()){
 				Log.errorHandler("Deleting the CCD Payment is failed.");
 			}
+			hmAuditDetails.put(sHMFunctionType, UOBSetup.gsOBOMode.equalsIgnoreCase("false")?sDeleteFunctionType:sOBODeleteFunctionType);
 			samAuditValidation(hmAuditDetails);
 		}catch(Exception e){
 
@@ -222,6 +227,7 @@ public class ACHAdvanceCCDPayments_OBOAuditUIBatchValidation {
 
 			Log.logScriptInfo("Approving the CCD payment.");
 			Payments_PaymentCenter.rejectOrApprovePayments(OB_UI_Strings.sPaymentCenterPendingTab, sPaymentNum, OB_UI_Strings.sPaymentCenterApprove,true);
+			hmAuditDetails.put(sHMFunctionType, UOBSetup.gsOBOMode.equalsIgnoreCase("false")?sApproveFunctionType:sOBOApproveFunctionType);
 			samAuditValidation(hmAuditDetails);
 
 		}catch(Exception e){
@@ -310,7 +316,7 @@ public class ACHAdvanceCCDPayments_OBOAuditUIBatchValidation {
 	public void samAuditValidation(Map<String, String> hmSAMAuditInfo){
 		try{
 			String sActNum;
-			// The function searched for is the one the audit data names: create or edit.
+			// The function searched for is the one the audit data names: create, edit, delete or approve.
 			String sUserFunction=sComponentType+" : "+hmSAMAuditInfo.get(sHMFunctionType);
 			// SAM login uses the SAM user in both modes. Only the search differs.
 			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
