@@ -111,13 +111,13 @@ public class CanadaPaymentUserApprovalLimitValidation {
 			Log.startTestCase("Flow 3 : Proper error message is shown while creating a new payment with approve on submit checked.");
 			// Flows 3 and 4 submit with approve on submit, using payment rows 20 and 21.
 			getTestDataFromSheets(20, 25);
-			International_ILV_Payments.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo, true,
+			CanadaAFTPayment.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo, true,
 					International_ILV_Payments.sApprovalLimitCrossedErr);
 
 			//edit check for amount limits
 			Log.startTestCase("Flow 4 : Proper error message is shown while editing an existing payment with approve on submit checked.");
 			getTestDataFromSheets(21, 25);
-			International_ILV_Payments.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo, false,
+			CanadaAFTPayment.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo, false,
 					International_ILV_Payments.sApprovalLimitCrossedErr);
 			}
 			catch (Exception E){
