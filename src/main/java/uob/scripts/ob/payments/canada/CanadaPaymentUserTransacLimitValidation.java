@@ -16,6 +16,7 @@ import uob.applibs.common.SAMCommon;
 import uob.applibs.common.UOBSetup;
 import uob.applibs.ob.payments.InternationalPayments.International_ILV_Payments;
 import uob.applibs.ob.payments.canada.CanadaAFTCommon;
+import uob.applibs.ob.payments.canada.CanadaAFTPayment;
 import uob.applibs.sam.companies.SAMCompany;
 import uob.applibs.sam.configuration.SAMConfiguration;
 import uob.applibs.sam.configuration.SAM_Configuration_FeatureEnablementParameters;
@@ -86,7 +87,7 @@ public class CanadaPaymentUserTransacLimitValidation {
 				getTestDataFromSheets(26, 25);
 				SAMCompany.setLimitsInSamAndLoginToOB(SAMCommon.sUserTransacLimit, sAmountLimit,
 						CanadaAFTCommon.sPaymtType);
-				International_ILV_Payments.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
+				CanadaAFTPayment.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
 						true, International_ILV_Payments.sUserTransacLimitCrossedErr);
 				
 			}catch(Exception e){
@@ -96,7 +97,7 @@ public class CanadaPaymentUserTransacLimitValidation {
 			Log.startTestCase(sTestDescription+"CanadaAFT_NonRep_Edit_UserTransFFLimit_UOB5.1.2");
 			try{
 				getTestDataFromSheets(23, 25);
-				International_ILV_Payments.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
+				CanadaAFTPayment.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
 						false, International_ILV_Payments.sUserTransacLimitCrossedErr);
 				
 			}catch(Exception e){
@@ -111,7 +112,7 @@ public class CanadaPaymentUserTransacLimitValidation {
 				SAMUser.assistNavigateToCB(UOBSetup.gsUOBCorpFirstUser);
 				
 				getTestDataFromSheets(26, 25);
-				International_ILV_Payments.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
+				CanadaAFTPayment.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
 						true, International_ILV_Payments.sUserTransacLimitCrossedErr);
 				
 			}catch(Exception e){
