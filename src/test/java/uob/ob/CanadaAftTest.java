@@ -8,8 +8,10 @@ import org.junit.Test;
 import uob.ScriptRun;
 import uob.scripts.ob.payments.canada.CanadaAFTPaymentsCommon;
 import uob.scripts.ob.payments.canada.CanadaCreditPaymentActions;
+import uob.scripts.ob.payments.canada.CanadaPaymentUserDailyLimitValidation;
 
-/** OB Canada AFT: a credit payment with a new recipient; Save Incomplete on an empty form. */
+/** OB Canada AFT: a credit payment with a new recipient; Save Incomplete on an empty form; the user daily limit
+ *  cases create and edit Canada AFT payments, not International Low Value ones. */
 public class CanadaAftTest {
 
 	@Test
@@ -26,5 +28,12 @@ public class CanadaAftTest {
 		assertTrue(log, log.contains("PASS: Text 'Payment Account is required.' is on the page"));
 		assertTrue(log, log.contains("PASS: Text 'Originator Short Name is required.' is on the page"));
 		assertFalse(log, log.contains("FAIL:"));
+	}
+
+	@Test
+	public void userDailyLimitUsesCanadaAftPayments() throws Exception {
+		String log = ScriptRun.run(CanadaPaymentUserDailyLimitValidation.class);
+		assertTrue(log, log.contains("TESTCASE: Canada_Payment_User_Daily_Limit_Validation : CanadaAFT_NonRep_Edit_UserDailyCumLimit_UOB5.1.2"));
+		assertFalse(log, log.contains("ILVPayment"));
 	}
 }

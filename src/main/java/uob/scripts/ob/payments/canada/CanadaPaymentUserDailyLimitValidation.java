@@ -18,6 +18,7 @@ import uob.applibs.common.UOBSetup;
 import uob.applibs.ob.administration.UOBAdministration;
 import uob.applibs.ob.payments.InternationalPayments.International_ILV_Payments;
 import uob.applibs.ob.payments.canada.CanadaAFTCommon;
+import uob.applibs.ob.payments.canada.CanadaAFTPayment;
 import uob.applibs.ob.payments.paymentscommon.Payments_PaymentCenter;
 import uob.applibs.sam.companies.SAMCompany;
 import uob.applibs.sam.companies.SAMCompanyAccountsApplib;
@@ -113,7 +114,7 @@ public class CanadaPaymentUserDailyLimitValidation {
 				// from the user sheet's new-password column.
 				UOBAdministration.changeTempPassword(hmCreateUser.get(SAMCompanyUsersApplib.sUserTempPassTestDataColumn), UOBSetup.gsUOBCorpFirstPassword);
 				
-				International_ILV_Payments.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
+				CanadaAFTPayment.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
 						true, International_ILV_Payments.sUserDailyLimitCrossedErr);
 				
 			}catch(Exception e){
@@ -125,7 +126,7 @@ public class CanadaPaymentUserDailyLimitValidation {
 				getTestDataFromSheets(23, 25);
 				// If this case fails, sCreatedPaymentNumber keeps its earlier value (null on the
 				// first pass), and the Delete case below runs with it.
-				sCreatedPaymentNumber = International_ILV_Payments.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
+				sCreatedPaymentNumber = CanadaAFTPayment.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
 						false, International_ILV_Payments.sUserDailyLimitCrossedErr);
 				
 			}catch(Exception e){
@@ -135,7 +136,7 @@ public class CanadaPaymentUserDailyLimitValidation {
 			Log.startTestCase(sTestDescription+"CanadaAFT_NonRep_Delete_UserDailyCumLimit_UOB5.1.2");
 			try{
 				getTestDataFromSheets(25, 25);
-				International_ILV_Payments.deletePaymentLimitCheck(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
+				CanadaAFTPayment.deletePaymentLimitCheck(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
 						sCreatedPaymentNumber, International_ILV_Payments.sUserDailyLimitCrossedErr);
 			}catch(Exception e){
 				Log.errorHandler("Error occurred in "+sTestDescription+"CanadaAFT_NonRep_Delete_UserDailyCumLimit_UOB5.1.2", e);
@@ -152,7 +153,7 @@ public class CanadaPaymentUserDailyLimitValidation {
 				SAMUser.assistNavigateToCB(UOBSetup.gsUOBCorpFirstUser);
 				Payments_PaymentCenter.deleteAllPayments(hmDeletePayment);
 				getTestDataFromSheets(26, 25);
-				International_ILV_Payments.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
+				CanadaAFTPayment.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
 						true, International_ILV_Payments.sUserDailyLimitCrossedErr);
 			}catch(Exception e){
 				Log.errorHandler("Error occurred in "+sTestDescription+"CanadaAFT_NonRep_Create_UserDailyCumLimit_OBO_UOB5.1.2", e);
@@ -163,7 +164,7 @@ public class CanadaPaymentUserDailyLimitValidation {
 				getTestDataFromSheets(23, 25);
 				// Overwrites the number from the non-OBO Edit case, so the OBO Delete case targets
 				// this payment.
-				sCreatedPaymentNumber = International_ILV_Payments.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
+				sCreatedPaymentNumber = CanadaAFTPayment.verifyAmountLimitErrMessages(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
 						false, International_ILV_Payments.sUserDailyLimitCrossedErr);
 				
 			}catch(Exception e){
@@ -173,7 +174,7 @@ public class CanadaPaymentUserDailyLimitValidation {
 			Log.startTestCase(sTestDescription+"CanadaAFT_NonRep_Delete_UserDailyCumLimit_OBO");
 			try{
 				getTestDataFromSheets(25, 25);
-				International_ILV_Payments.deletePaymentLimitCheck(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
+				CanadaAFTPayment.deletePaymentLimitCheck(hmCanadaPaymentInfo, hmCanadaRecipientInfo,
 						sCreatedPaymentNumber,  International_ILV_Payments.sUserDailyLimitCrossedErr);
 			}catch(Exception e){
 				Log.errorHandler("Error occurred in "+sTestDescription+"CanadaAFT_NonRep_Delete_UserDailyCumLimit_OBO", e);
