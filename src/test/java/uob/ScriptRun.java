@@ -45,6 +45,15 @@ public class ScriptRun {
 		return log(script.getName());
 	}
 
+	/** Runs a script as a suite does (statistics collected around it, under the caller's name) and returns that suite log. */
+	public static String runInSuite(Class<?> script, String sSuiteName) throws Exception {
+		Log.gsScriptName = sSuiteName;
+		Log.initializeSuiteStats();
+		run(script);
+		Log.logSuiteStats();
+		return log(sSuiteName);
+	}
+
 	/** The results log of a script or suite. */
 	public static String log(String sName) throws Exception {
 		return new String(Files.readAllBytes(Paths.get(Log.gsAutomationAutoResultPath + sName + ".log")), StandardCharsets.UTF_8);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import core.libs.Log;
 import uob.ScriptRun;
 import uob.scripts.sam.holdingcompany.HoldingCompany_Search;
 import uob.scripts.sam.holdingcompany.HoldingCompany_UnlinkHCUserSubUserRelationship;
@@ -23,12 +22,7 @@ public class SamHoldingCompanyTest {
 
 	@Test
 	public void unlinkHCUserSubUserCountedOnceInSuiteStats() throws Exception {
-		// As a suite does: collect the statistics, run the script through JUnitCore, write them.
-		Log.gsScriptName = getClass().getName();
-		Log.initializeSuiteStats();
-		ScriptRun.run(HoldingCompany_UnlinkHCUserSubUserRelationship.class);
-		Log.logSuiteStats();
-		String log = ScriptRun.log(getClass().getName());
+		String log = ScriptRun.runInSuite(HoldingCompany_UnlinkHCUserSubUserRelationship.class, getClass().getName());
 		assertTrue(log, log.startsWith("SCRIPT: " + HoldingCompany_UnlinkHCUserSubUserRelationship.class.getName() + " PASS=0 FAIL=0\nScripts run: 1\n"));
 	}
 }

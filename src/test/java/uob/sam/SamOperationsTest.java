@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-import core.libs.Log;
 import uob.ScriptRun;
 import uob.scripts.sam.operations.CustomerGroupQueryVerifications;
 import uob.scripts.sam.operations.ProcessScheduleScript;
@@ -24,12 +23,7 @@ public class SamOperationsTest {
 
 	@Test
 	public void processScheduleCountedOnceInSuiteStats() throws Exception {
-		// As a suite does: collect the statistics, run the script through JUnitCore, write them.
-		Log.gsScriptName = getClass().getName();
-		Log.initializeSuiteStats();
-		ScriptRun.run(ProcessScheduleScript.class);
-		Log.logSuiteStats();
-		String log = ScriptRun.log(getClass().getName());
+		String log = ScriptRun.runInSuite(ProcessScheduleScript.class, getClass().getName());
 		assertTrue(log, log.startsWith("SCRIPT: " + ProcessScheduleScript.class.getName() + " PASS=0 FAIL=0\nScripts run: 1\n"));
 	}
 }
