@@ -62,13 +62,14 @@ public class SAM_CGQ_UIValidations {
 			
 			SAMCustGrpQuery.navigateToCustomGroupQuery();
 			SAMCompany.lnkSearchedResults(sAction,1).waitForVisibility(Log.giAutomationLongTO);
-			// The first row's Action text is read before and after the header click. Both values
-			// are only logged, and nothing compares them.
+			// The first row's Action text is read before and after the header click. Sorted by
+			// default, the results keep the same first row after sorting on Action.
 			String sBefore = SAMCompany.lnkSearchedResults(sAction,1).getText().trim();
 			SAMCompany.btnTHSearchresults(sAction).click();
 			String sAfter = SAMCompany.lnkSearchedResults(sAction,1).getText().trim();
 			Log.logScriptInfo(sBefore);
 			Log.logScriptInfo(sAfter);
+			Log.altVerify(sBefore, sAfter, true, "Results Are Sorted On Action By Default");
 			
 		
 		} catch (Exception e) {
