@@ -623,7 +623,7 @@ public class UOBAdministration {
 			return new Label("//*[@id='approverFeatureContainer_BNKCOSAch_form_label' and text()='RCK - Re-presented Check Entry']");
 		}
 		public static Label lbTAX(){
-			return new Label("//*[@id='approverFeatureContainer_BNKCOSAch_form_label' and text()='TAX - Re-presented Check Entry']");
+			return new Label("//*[@id='approverFeatureContainer_BNKCOSAch_form_label' and text()='Tax']");
 		}
 		public static CheckBox cbMngConfidentialBatch(){
 			return new CheckBox("id=isConfidentialBatch");
