@@ -110,7 +110,7 @@ public class ExternalAccounts_DelWithAddRejectedOutboundXfers {
 	 		// bModify is false, so the transfer stays pending for the second user. The returned ID
 	 		// is null if creation failed.
 	 		String sTransferID = createTransferForTest(hmExtAccount, hmTransfer, bInbound, false, nApprovers);
- 			
+			OBCommon.logoutApp();
 	 		// ########## Log In Corporate Second User and reject the transfer ##########
 	 		OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpSecondUser, UOBSetup.gsUOBCorpSecondPassword);
 	 		Transfer_TransferCenter.launchTransferPage(Transfer_TransferCenter.lnkTransferCenter());
@@ -146,7 +146,7 @@ public class ExternalAccounts_DelWithAddRejectedOutboundXfers {
 		try {
 
 			String sTransferID = createTransferForTest(hmExtAccount, hmTransfer, bInbound, false, nApprovers);
-
+			OBCommon.logoutApp();
 	 		// ########## Log In Corporate Second User and reject the transfer ##########
 	 		OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpSecondUser, UOBSetup.gsUOBCorpSecondPassword);
 	 		Transfer_TransferCenter.launchTransferPage(Transfer_TransferCenter.lnkTransferCenter());
