@@ -93,7 +93,7 @@ public class ExternalAccounts_DelWithModifyRejectedInboundXfers
 		try {
 			
 			String sTransferID = ExternalAccounts_DelWithAddRejectedOutboundXfers.createTransferForTest(hmExtAccount, hmTransfer, bInbound, true, nApprovers);
-			
+			OBCommon.logoutApp();
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpSecondUser, UOBSetup.gsUOBCorpSecondPassword);
 			
 			Transfer_TransferCenter.launchTransferPage(Transfer_TransferCenter.lnkTransferCenter());
@@ -126,7 +126,7 @@ public class ExternalAccounts_DelWithModifyRejectedInboundXfers
 			int nIncrement = 1;
 			
 			String sTransferID = ExternalAccounts_DelWithAddRejectedOutboundXfers.createTransferForTest(hmExtAccount, hmTransfer, bInbound, false, nApprovers);
-			
+			OBCommon.logoutApp();
 			OBCommon.loginApp(UOBSetup.gsUOBCorpId, UOBSetup.gsUOBCorpSecondUser, UOBSetup.gsUOBCorpSecondPassword);
 			
 			Transfer_TransferCenter.launchTransferPage(Transfer_TransferCenter.lnkTransferCenter());
