@@ -398,8 +398,8 @@ public class Wires_OrdCustOperationsDeleteValidations {
         Wire_Recipient.lnkHelpDeletePaymentRecipient().click();
         // Index 1 must be the help window and index 0 the main one. If no second window has
         // opened, the access below throws and the caller's catch logs it.
-        sWindowIDs = Browser.getAllWindowIds();
         Platform.sleep(Log.giAutomationShortTO);
+        sWindowIDs = Browser.getAllWindowIds();
         SeleniumCore.driver.switchTo().window(sWindowIDs[1]);
         Platform.sleep(Log.giAutomationShortTO);
         // The help text sits inside a frame of the help window, so it is not found without this
