@@ -6,12 +6,13 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 import uob.ScriptRun;
+import uob.scripts.ob.wire.TemplateFull_Entitlements;
 import uob.scripts.ob.wire.UOBBookWirePayment;
 import uob.scripts.ob.wire.UOBInternationalWirePayment;
 import uob.scripts.ob.wire.Verify_TemplateCenter_UserFullEntitlements;
 import uob.scripts.ob.wire.Wires_InternationalWire;
 
-/** OB Wires: an international wire with a new recipient submitted; a recipient with no bank refused; a Wire template type missing from Template Center reported; the currency script starts. */
+/** OB Wires: an international wire with a new recipient submitted; a recipient with no bank refused; a Wire template type missing from Template Center reported (two scripts); the currency script starts. */
 public class WiresTest {
 
 	@Test
@@ -33,6 +34,13 @@ public class WiresTest {
 	@Test
 	public void missingWireTemplateReported() throws Exception {
 		String log = ScriptRun.run(Verify_TemplateCenter_UserFullEntitlements.class);
+		assertTrue(log, log.contains("FAIL: Template Center not showing Wire Template of type Wire Transfers"));
+	}
+
+	/** The same in the third section of the user full entitlements script, which expects the Wire types shown. */
+	@Test
+	public void missingWireTemplateReportedInThirdSection() throws Exception {
+		String log = ScriptRun.run(TemplateFull_Entitlements.class);
 		assertTrue(log, log.contains("FAIL: Template Center not showing Wire Template of type Wire Transfers"));
 	}
 

@@ -163,10 +163,12 @@ public class TemplateFull_Entitlements {
 			Payments_TemplateCenter.navigateToTemplateCenter();
 
 			for (int i = 0; i < WireTemplateTypes.length; i++) {
-				// No timeout argument is passed here, unlike in the absence checks. Only types
-				// found are logged, and a missing type adds no entry.
+				// No timeout argument is passed here, unlike in the absence checks. Types found
+				// are logged as shown, and a missing Wire type is reported as a failure.
 				if (Browser.textExists(WireTemplateTypes[i])) {
 					Log.altVerify(true, Browser.textExists(WireTemplateTypes[i]), "Template Center showing Wire Template of type " + WireTemplateTypes[i]);
+				} else {
+					Log.errorHandler("Template Center not showing Wire Template of type " + WireTemplateTypes[i]);
 				}
 
 			}
