@@ -157,10 +157,12 @@ public class TemplGrpFull_Entitlements {
 			Payments_TemplateCenter.navigateToTemplateCenter();
 
 			for (int i = 0; i < WireTemplateTypes.length; i++) {
-				// Only types found within the timeout reach Log.altVerify; a type that is not
-				// shown adds no entry.
+				// Types found within the timeout reach Log.altVerify; a Wire type that is not
+				// shown is reported as a failure.
 				if (Browser.textExists(WireTemplateTypes[i], Log.giAutomationPause2TO)) {
 					Log.altVerify(true, Browser.textExists(WireTemplateTypes[i]), "Template Center showing Wire Template of type " + WireTemplateTypes[i]);
+				} else {
+					Log.errorHandler("Template Center not showing Wire Template of type " + WireTemplateTypes[i]);
 				}
 
 			}
