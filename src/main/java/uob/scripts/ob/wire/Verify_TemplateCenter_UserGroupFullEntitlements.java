@@ -126,10 +126,12 @@ public class Verify_TemplateCenter_UserGroupFullEntitlements {
 			Payments_TemplateCenter.navigateToTemplateCenter();
 
 			for (int i = 0; i < WireTemplateTypes.length; i++) {
-				// Only the Wire types, not the ACH types, are found with the pause timeout. A type
-				// produces a verification entry only when its text is found.
+				// Only the Wire types, not the ACH types, are found with the pause timeout. A Wire
+				// type whose text is not found is reported as a failure.
 				if (Browser.textExists(WireTemplateTypes[i], Log.giAutomationPause2TO)) {
 					Log.altVerify(true, Browser.textExists(WireTemplateTypes[i]), "Template Center showing Wire Template of type " + WireTemplateTypes[i]);
+				} else {
+					Log.errorHandler("Template Center not showing Wire Template of type " + WireTemplateTypes[i]);
 				}
 			}
 
