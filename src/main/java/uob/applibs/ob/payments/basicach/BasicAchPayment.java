@@ -3003,24 +3003,24 @@ public class BasicAchPayment {
 			lnkCancel().verifyVisible();
 
 			SeleniumCore.getBrowser().assertTrue(
-				"//select[@name='RMRnumberQualifier']/option[contains(text()," + sAsteriskSeparated + ")]",
+				"//select[@id='fileFormat']/option[contains(text(),'" + sAsteriskSeparated + "')]",
 				true);
 			SeleniumCore.getBrowser().assertTrue(
-				"//select[@name='RMRnumberQualifier']/option[contains(text()," + sBackslashSeparated + ")]",
+				"//select[@id='fileFormat']/option[contains(text(),'" + sBackslashSeparated + "')]",
 				true);
 			SeleniumCore.getBrowser().assertTrue(
-				"//select[@name='RMRnumberQualifier']/option[contains(text()," + sColonSeparated + ")]",
+				"//select[@id='fileFormat']/option[contains(text(),'" + sColonSeparated + "')]",
 				true);
 			SeleniumCore.getBrowser().assertTrue(
-				"//select[@name='RMRnumberQualifier']/option[contains(text()," + sCommaSeparated + ")]",
+				"//select[@id='fileFormat']/option[contains(text(),'" + sCommaSeparated + "')]",
 				true);
 			SeleniumCore.getBrowser().assertTrue(
-				"//select[@name='RMRnumberQualifier']/option[contains(text(),"
-					+ sForwardSlashSeparated + ")]",
+				"//select[@id='fileFormat']/option[contains(text(),'"
+					+ sForwardSlashSeparated + "')]",
 				true);
 			SeleniumCore.getBrowser().assertTrue(
-				"//select[@name='RMRnumberQualifier']/option[contains(text(),"
-					+ sLastCharacterBarSeparated + ")]",
+				"//select[@id='fileFormat']/option[contains(text(),'"
+					+ sLastCharacterBarSeparated + "')]",
 				true);
 
 			lnkExportContinue().click();
