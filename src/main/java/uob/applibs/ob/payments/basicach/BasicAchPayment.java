@@ -2918,7 +2918,8 @@ public class BasicAchPayment {
 
 	/**
 	 * Method Name: verifyListValuePresent
-	 * Description: Logs whether the option read from the export format list matches the given text
+	 * Description: Reads the first option of the export format list that contains the given text and
+	 * logs it as present when it equals that text (any case); a list with no such option is logged as an error
 	 * @param sOptionText : Text to be verified inside the ListBox
 	 */
 	public static void verifyListValuePresent(
@@ -2932,7 +2933,7 @@ public class BasicAchPayment {
 			if (i >= 0) {
 
 				String option = SeleniumCore.getBrowser().getText(
-					lstExportFormatType() + "/option" + "[" + i + "]");
+					lstVerifyFormatTypeOption(sOptionText).toString());
 
 				System.out.println(option);
 				System.out.println(sOptionText);
