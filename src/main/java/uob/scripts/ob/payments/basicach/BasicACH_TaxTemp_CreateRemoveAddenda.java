@@ -157,8 +157,8 @@ public class BasicACH_TaxTemp_CreateRemoveAddenda {
 	
 	
 	/**
-	 * Finds the template by the name stored during creation and removes its addendum inside the
-	 * addenda frame. Logs instead of failing when the link is missing.
+	 * Finds the template by the name stored during creation, removes its addendum inside the
+	 * addenda frame and checks that Add Addenda is back. Logs instead of failing when the link is missing.
 	 */
 	public static void validateRemoveAddenda(Map<String, String> hmTemplateData) throws Exception {
 		try {
@@ -186,6 +186,8 @@ public class BasicACH_TaxTemp_CreateRemoveAddenda {
 				// Returns to the main page so later locators outside the frame resolve.
 				OBCommon.switchToDefaultContent();
 				Platform.sleep(Log.giAutomationShortTO);
+				// Once the addenda is removed, the Add Addenda link should be back.
+				Log.altVerify(true, BasicAchPayment.lnkAddAddenda().waitForVisibility(Log.giAutomationShortTO), "Add Addenda is shown after the addenda is removed");
 			}
 			else{
 				Log.logScriptInfo("Template Not Found!");
