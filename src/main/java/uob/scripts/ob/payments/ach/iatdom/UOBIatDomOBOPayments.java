@@ -17,6 +17,7 @@ import uob.applibs.common.OBCommon;
 import uob.applibs.common.OB_UI_Strings;
 import uob.applibs.common.SAMCommon;
 import uob.applibs.common.UOBSetup;
+import uob.applibs.ob.payments.advancedach.ACH_Advance_Payments;
 import uob.applibs.ob.payments.advancedach.ACH_Common;
 import uob.applibs.ob.payments.advancedach.UOBAchPayments;
 import uob.applibs.ob.payments.advancedach.UOBAchRecipient;
@@ -423,7 +424,7 @@ public class UOBIatDomOBOPayments {
 						hmCreateIatDom.get("AmountArray"));
 				UOBAchRecipient.lstTransactionType1().selectByIndex(
 						UOBAchPayments.sSelectOption1);
-				UOBAchPayments.lstCrDrArray().selectByIndex(
+				ACH_Advance_Payments.lstCreditDebit_CreatEditpaymentpage("1").selectByIndex(
 						UOBAchPayments.sSelectOption1);
 
 				UOBAchPayments.btnPreviewPaymnt().waitForVisibility(
