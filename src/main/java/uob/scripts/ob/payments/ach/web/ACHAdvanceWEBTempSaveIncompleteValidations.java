@@ -82,7 +82,7 @@ public class ACHAdvanceWEBTempSaveIncompleteValidations {
 			// later ones in this flow.
 			loginEnterWEBTempInfoAddRecip();
 			saveIncompleteTemplate();
-			searchSaveIncompleteTempVerifyStatus();
+			Log.altVerify(true, searchSaveIncompleteTempVerifyStatus(), "Template is listed in the Template Center with status " + AdvanceACH_Common_Strings.sSaveIncomplete);
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred in "+ sTestCase + " : Flow 1", e);
 		}
@@ -109,7 +109,7 @@ public class ACHAdvanceWEBTempSaveIncompleteValidations {
 			}
 			
 				saveIncompleteTemplate();
-				searchSaveIncompleteTempVerifyStatus();
+				Log.altVerify(true, searchSaveIncompleteTempVerifyStatus(), "Template is listed in the Template Center with status " + AdvanceACH_Common_Strings.sSaveIncomplete);
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred in "+ sTestCase + " : Flow 2", e);
 		}
@@ -154,7 +154,7 @@ public class ACHAdvanceWEBTempSaveIncompleteValidations {
 			// Incomplete status under the changed COS settings.
 			UOBAchPayments.tfAmountArray().setText(sRecipientAmount);
 			saveIncompleteTemplate();
-			searchSaveIncompleteTempVerifyStatus();
+			Log.altVerify(true, searchSaveIncompleteTempVerifyStatus(), "Template is listed in the Template Center with status " + AdvanceACH_Common_Strings.sSaveIncomplete);
 		} catch (Exception e) {
 			Log.errorHandler("Error occurred in "+ sTestCase + " : Flow 4", e);
 		}
