@@ -368,9 +368,9 @@ public class CanadaAFTPayment_DeletePayment {
 			{
 				Log.logScriptInfo("View Payment History button is not present");
 			}
-			// The delete is submitted only after the View Payment History check has been logged.
-			CanadaAFTPayment.btnSubmitAFTPayment1().waitForVisibility(Log.giAutomationShortTO);
-			CanadaAFTPayment.btnSubmitAFTPayment1().click();
+			// The delete is cancelled only after the View Payment History check has been logged.
+			CanadaAFTPayment.lnkCancelOnCreateAFT1().waitForVisibility(Log.giAutomationShortTO);
+			CanadaAFTPayment.lnkCancelOnCreateAFT1().click();
 			Platform.sleep(Log.giAutomationShortTO);
 		}
 
