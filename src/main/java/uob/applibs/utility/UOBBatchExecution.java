@@ -551,20 +551,20 @@ public class UOBBatchExecution
 	public static void verifyExitCode() throws InterruptedException, FileNotFoundException
 	{
 
-		// Polls at most MAX_TIME / 60000 + 1 times (integer division), sleeping SLEEP_TIME on each
-		// pass. For example, giAutomationLongTO 30 and sBatchCommandWaitTime "10" give MAX_TIME
-		// 300000, which is six passes of 30 s, about 180 s in all. sBatchCommandWaitTime must
+		// Polls every SLEEP_TIME for up to sBatchCommandWaitTime minutes. For example,
+		// giAutomationLongTO 30 and sBatchCommandWaitTime "10" give MAX_TIME 600000, which is
+		// 21 passes of 30 s, about 10 min in all. sBatchCommandWaitTime must
 		// parse as an int, or Integer.parseInt throws NumberFormatException. If the text never
 		// appears, the method returns normally and the caller's verifyUtilityRunStatus check
 		// decides the outcome.
 		long i = 0;
 		long SLEEP_TIME = Log.giAutomationLongTO * 1000;
 		// Convert Sleep time to MILLI secs.
-		long MAX_TIME = Log.giAutomationLongTO * Integer.parseInt(sBatchCommandWaitTime) * 1000;
+		long MAX_TIME = Integer.parseInt(sBatchCommandWaitTime) * 60000L;
 		boolean status = false;
 		while (i <= MAX_TIME)
 		{
-			i = i + 60000;
+			i = i + SLEEP_TIME;
 			Thread.sleep(SLEEP_TIME);
 			// searchExitCode reads sUtilityResultFile. If that file does not exist yet, it throws
 			// FileNotFoundException and polling stops with that exception.
@@ -587,11 +587,11 @@ public class UOBBatchExecution
 		long i = 0;
 		long SLEEP_TIME = Log.giAutomationLongTO * 1000;
 		// Convert Sleep time to MILLI secs.
-		long MAX_TIME = Log.giAutomationLongTO * Integer.parseInt(sBatchCommandWaitTime) * 1000;
+		long MAX_TIME = Integer.parseInt(sBatchCommandWaitTime) * 60000L;
 		boolean status = false;
 		while (i <= MAX_TIME)
 		{
-			i = i + 60000;
+			i = i + SLEEP_TIME;
 			Thread.sleep(SLEEP_TIME);
 			status = searchExitCode();
 			if (status)
