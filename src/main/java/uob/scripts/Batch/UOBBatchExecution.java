@@ -395,17 +395,17 @@ public class UOBBatchExecution {
 
 		long i = 0;
 		long SLEEP_TIME = (Log.giAutomationLongTO * 1000);
-		// Both values are milliseconds. Example: LongTO 60 and a wait time of 10 give a 60000 ms
-		// sleep and a 600000 ms limit. A non-numeric wait time throws NumberFormatException here.
-		long MAX_TIME = (Log.giAutomationLongTO
-				* Integer.parseInt(UOBSetup.sBatchCommandWaitTime) * 1000);
+		// Both values are milliseconds; the wait time is in minutes. Example: LongTO 60 and a wait
+		// time of 10 give a 60000 ms sleep and a 600000 ms limit. A non-numeric wait time throws
+		// NumberFormatException here.
+		long MAX_TIME = (Integer.parseInt(UOBSetup.sBatchCommandWaitTime) * 60000L);
 		boolean status = false;
 
 		while (i <= MAX_TIME) {
-			// The counter always advances 60000 per pass, whatever SLEEP_TIME is. With the example
-			// above the condition is checked for i = 0 through 600000, so there are eleven passes.
+			// The counter advances SLEEP_TIME per pass. With the example above the condition is
+			// checked for i = 0 through 600000, so there are eleven passes.
 			// If the text never appears, the loop simply ends and nothing reports it.
-			i = i + 60000;
+			i = i + SLEEP_TIME;
 			Thread.sleep(SLEEP_TIME);
 			status = searchExitCode();
 			if (status) {
@@ -428,13 +428,13 @@ public class UOBBatchExecution {
 
 		long i = 0;
 		int SLEEP_TIME = Log.giAutomationLongTO;
-		int MAX_TIME = (Log.giAutomationLongTO * Integer
-				.parseInt(UOBSetup.sBatchCommandWaitTime));
+		int MAX_TIME = (Integer
+				.parseInt(UOBSetup.sBatchCommandWaitTime) * 60);
 		boolean status = false;
-		// Here the counter steps by 60 and the limit is not scaled, e.g. 60 and 10 give 600 and
+		// Here both are seconds, e.g. LongTO 60 and a wait time of 10 minutes give 600 and
 		// eleven passes. The method returns false if the text never appears.
 		while (i <= MAX_TIME) {
-			i = i + 60;
+			i = i + SLEEP_TIME;
 			Platform.sleep(Log.giAutomationLongTO);
 			status = verifysearchText(OutputFile, sText);
 			if (status) {
