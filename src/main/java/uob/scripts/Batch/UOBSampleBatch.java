@@ -64,9 +64,9 @@ public class UOBSampleBatch extends SeleneseTestBase {
         	
 	        Runtime.getRuntime().exec("cmd.exe /c start  "+UOBBatchDetails.hmcopycmd.get("InputFilePath"));
 	        Platform.sleep(Log.giAutomationMedTO);
-			String InbBatchpath= UOBBatchDetails.hmcopycmd.get("Linux_Command_Line")+" > "+"Outputfile.txt"+" 2>&1";
+			String InbBatchpath= UOBBatchDetails.hmcopycmd.get("Linux_Command_Line")+" > "+OutputFile+" 2>&1";
 			System.out.println(InbBatchpath);
-			Runtime.getRuntime().exec("cmd.exe /c start  "+InbBatchpath);
+			Runtime.getRuntime().exec("cmd.exe /c  "+InbBatchpath);
 			Platform.sleep(Log.giAutomationMedTO);
 			uob.applibs.utility.UOBBatchExecution.verifybatchExitCode(OutputFile);
         }
