@@ -40,7 +40,7 @@ public class AdministrationTestCases {
 	/**
 	 * Static because case 30 in the static preference method writes it. Cases 08, 09 and 13 fill
 	 * it from the account number column of the access table. Case 30 fills it from the account
-	 * name column of the preferences table.
+	 * number column of the preferences table.
 	 */
 	static String sFirstAccountName;
 	/**
@@ -2068,11 +2068,11 @@ public class AdministrationTestCases {
 				Log.errorHandler("Days transaction history colum is present on Account preference page- Fail");
 			}
 
-			// Reads row 1 of the account name column in the preferences table. This replaces the
+			// Reads row 1 of the account number column in the preferences table. This replaces the
 			// value earlier cases stored, and it is the text searched for below.
 			sFirstAccountName = UOBTable.getCellValuesFromTable(
 					UOBAdministration.tblAccountPreferences(), 1,
-					UOBAdministration.sAccountNameColumn);
+					UOBAdministration.sAccountNumberColumn);
 
 			UOBAdministration.lstFilterAccountSearch().selectItem(
 					"Account Number");
