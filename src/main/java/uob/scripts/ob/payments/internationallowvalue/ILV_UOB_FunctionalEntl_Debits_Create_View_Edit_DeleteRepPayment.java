@@ -227,6 +227,11 @@ public class ILV_UOB_FunctionalEntl_Debits_Create_View_Edit_DeleteRepPayment {
 		
 		catch (Exception e) {
 			Log.errorHandler("Error in verifying that user can create, view, edit and Delete Repetitive ILV payments by selecting suitable subtypes under Low Value>>Debits in user functional entitlement.", e);
+		} finally {
+			OBCommon.logoutApp();
+			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
+			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+			SAMCommon.logoutSAM();
 		}
 		
 	}
