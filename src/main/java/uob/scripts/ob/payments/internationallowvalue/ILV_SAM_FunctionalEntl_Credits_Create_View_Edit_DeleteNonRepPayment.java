@@ -188,7 +188,12 @@ public class ILV_SAM_FunctionalEntl_Credits_Create_View_Edit_DeleteNonRepPayment
 
 		} catch (Exception e) {
 			Log.errorHandler("Error in verifying that user can create, view, edit and Delete non-repetitive ILV payments by selecting suitable subtypes under Low Value>>Credits in user functional entitlement.", e);
-		} 
+		} finally {
+			OBCommon.logoutApp();
+			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
+			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+			SAMCommon.logoutSAM();
+		}
 	}
 
 	public static void setFeatureEnablementandCOSSettings(){
