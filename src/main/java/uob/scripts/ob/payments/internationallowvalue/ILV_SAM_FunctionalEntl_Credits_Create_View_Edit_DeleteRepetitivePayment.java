@@ -320,6 +320,13 @@ public class ILV_SAM_FunctionalEntl_Credits_Create_View_Edit_DeleteRepetitivePay
 			// Any exception in the steps ends the flow here. Nothing is rethrown from this method.
 			Log.errorHandler("Error in verifying that user can create, view, edit and Delete Repetitive ILV payments by selecting suitable subtypes under Low Value>>Credits in user functional entitlement.", e);
 		}
+		finally
+		{
+			OBCommon.logoutApp();
+			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
+			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+			SAMCommon.logoutSAM();
+		}
 	}
 	
 	/**
