@@ -195,6 +195,11 @@ public class ILV_SAM_FunctionalEntl_Debits_Create_View_Edit_DeleteNonRepPayment 
 
 		} catch (Exception e) {
 			Log.errorHandler("Error in verifying that user can create, view, edit and Delete non-repetitive ILV payments by selecting suitable subtypes under Low Value>>Debits in user functional entitlement.",e);
+		} finally {
+			OBCommon.logoutApp();
+			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
+			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+			SAMCommon.logoutSAM();
 		}
 	}
 	/**
