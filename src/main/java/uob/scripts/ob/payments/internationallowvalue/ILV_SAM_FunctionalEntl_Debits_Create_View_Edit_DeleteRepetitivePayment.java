@@ -265,6 +265,11 @@ public static ArrayList<String> sFunctionalAccess = new ArrayList<String>(Arrays
 			// Any exception in the flow ends the test here, and the remaining steps are skipped.
 			Log.errorHandler("Error in verifying that user can create, view, edit and "
 					+ "Delete Repetitive ILV payments by selecting suitable subtypes under Low Value>>Debits in user functional entitlement.", e);
+		} finally {
+			OBCommon.logoutApp();
+			SAMCommon.loginSAM(UOBSetup.gsUOBSamUser, UOBSetup.gsUOBSamPassword);
+			SAMUser.setFullEntitlementToUser(UOBSetup.gsUOBCorpFirstUser);
+			SAMCommon.logoutSAM();
 		}
 	}
 
