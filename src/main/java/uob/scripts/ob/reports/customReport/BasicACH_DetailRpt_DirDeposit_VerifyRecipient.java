@@ -69,8 +69,8 @@ public class BasicACH_DetailRpt_DirDeposit_VerifyRecipient {
 				+ "name with beginning of asteric mark and enter all mandatory information and View the report.");
 		
 		try{
-			// Row 1 stays in use through case 3. Case 2 edits the map left by case 1, and case 3
-			// inherits case 2's recipientName and date filters with only a new reportName.
+			// Row 1 stays in use through case 2. Case 2 edits the map left by case 1; case 3 loads
+			// row 1 again, so it does not inherit case 2's recipientName and date filters.
 			hmPaymentReport=Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME, sTESTDATA_REPORT_SHEETNAME, 1);
 			hmCreateDirect = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME,sTESTDATA_DIRECT_DEPSOIT_PAYMENT_SHEET, 1);
 			hmCreateRec = Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME,sTESTDATA_DIRECT_DEPOSIT_RECIPIENT, 1);
@@ -199,6 +199,7 @@ public class BasicACH_DetailRpt_DirDeposit_VerifyRecipient {
 		Log.startTestCase("Test Case 03: - "+sTestName+" - Custom 'ACH Detail' report and enter Recipient Amount as specific amount with amount type as Credit Only and enter all mandatory information and View the report.");
 		
 		try{
+			hmPaymentReport=Excel.getXlsRowContentAsMap(sTESTDATA_FILENAME, sTESTDATA_REPORT_SHEETNAME, 1);
 			//Create Basic Direct Deposit Payment
 			hmCreateDirect.put("companyEntryDesc",Randomize.genAlphaNumeric(3, 6));
 			
