@@ -3004,24 +3004,22 @@ public class BasicAchPayment {
 			lnkCancel().verifyVisible();
 
 			SeleniumCore.getBrowser().assertTrue(
-				"//select[@id='fileFormat']/option[contains(text(),'" + sAsteriskSeparated + "')]",
+				lstVerifyFormatTypeOption(sAsteriskSeparated).toString(),
 				true);
 			SeleniumCore.getBrowser().assertTrue(
-				"//select[@id='fileFormat']/option[contains(text(),'" + sBackslashSeparated + "')]",
+				lstVerifyFormatTypeOption(sBackslashSeparated).toString(),
 				true);
 			SeleniumCore.getBrowser().assertTrue(
-				"//select[@id='fileFormat']/option[contains(text(),'" + sColonSeparated + "')]",
+				lstVerifyFormatTypeOption(sColonSeparated).toString(),
 				true);
 			SeleniumCore.getBrowser().assertTrue(
-				"//select[@id='fileFormat']/option[contains(text(),'" + sCommaSeparated + "')]",
+				lstVerifyFormatTypeOption(sCommaSeparated).toString(),
 				true);
 			SeleniumCore.getBrowser().assertTrue(
-				"//select[@id='fileFormat']/option[contains(text(),'"
-					+ sForwardSlashSeparated + "')]",
+				lstVerifyFormatTypeOption(sForwardSlashSeparated).toString(),
 				true);
 			SeleniumCore.getBrowser().assertTrue(
-				"//select[@id='fileFormat']/option[contains(text(),'"
-					+ sLastCharacterBarSeparated + "')]",
+				lstVerifyFormatTypeOption(sLastCharacterBarSeparated).toString(),
 				true);
 
 			lnkExportContinue().click();
